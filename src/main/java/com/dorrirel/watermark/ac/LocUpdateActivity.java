@@ -1,0 +1,65 @@
+package com.dorrirel.watermark.ac;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.dorrirel.watermark.App;
+import com.dorrirel.watermark.bean.EditItem;
+import com.dorrirel.watermark.bean.Manager;
+import com.dorrirel.watermark.utils.Pref;
+import com.dorrirel.watermark.view.TouchFrameLayout;
+
+import java.util.ArrayList;
+
+public abstract class LocUpdateActivity extends LocActivity {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        receiver = new MyReceiver();
+        // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
+        // the activity.
+        registerReceiver(receiver, new IntentFilter("action_update_location"));
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+        Manager.getInstance()
+                .clearPrefs();
+    }
+
+    public abstract TouchFrameLayout getTouchLayout();
+
+    public MyReceiver receiver;
+
+    public class MyReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent != null && intent.hasExtra("loc")) {
+                String loc = intent.getStringExtra("loc");
+                // A broadcast location only fills the 地点 item (id 1) when no "address" is stored
+                // in prefs, so a stored address is not replaced by it. Empty locations are
+                // ignored.
+                if (!TextUtils.isEmpty(loc) &&
+                        TextUtils.isEmpty(Pref.getInstance(App.getInstance())
+                                .getStringOrDefault("address", ""))) {
+                    ArrayList<EditItem> items = new ArrayList<>();
+                    items.add(new EditItem(1, "地点").setValue(loc));
+                    TouchFrameLayout tf = getTouchLayout();
+                    // getTouchLayout may return null, and then the update is dropped.
+                    if (tf != null) tf.onItemsEdited(items);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorrirel.watermark.frag;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorrirel.watermark.R;
+import com.dorrirel.watermark.databinding.DlgRightBinding;
+import com.dorrirel.watermark.utils.Utils;
+
+/**
+ * Dialog showing the privacy text with agree and cancel buttons.
+ */
+public class RightDlg extends FullScreenDlg {
+
+    public DlgRightBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DlgRightBinding.inflateWithParent(inflater, container, false);
+        binding.cancel.setOnClickListener(this::onCloseClicked);
+        binding.ok.setOnClickListener(this::onAgreeClicked);
+        String content = getString(R.string.privacy_content);
+        Utils.setRichText(binding.text, content);
+        return binding.getRoot();
+    }
+
+    /**
+     * Cancel closes without a result. Agree delivers true, and this class does not dismiss on
+     * agree.
+     */
+    private void onCloseClicked(View v) {
+        dismiss();
+    }
+
+    private void onAgreeClicked(View v) {
+        deliverResult(true, null);
+    }
+}

@@ -1,0 +1,60 @@
+package com.dorrirel.watermark.frag;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrirel.watermark.ac.WelActivity;
+import com.dorrirel.watermark.databinding.FragWelBinding;
+
+/**
+ * One welcome page: image, two texts and a button that moves on.
+ */
+public class WelFragment extends BaseFragment {
+
+    public FragWelBinding binding;
+    public String title;
+    public String subtitle;
+    public boolean adEnabled;
+    public int imageRes;
+
+    /**
+     * Values are read only in onCreateView, so call this before the view is created.
+     */
+    public void setContent(String title, String sub, int res, boolean adEnabled) {
+        this.title = title;
+        subtitle = sub;
+        imageRes = res;
+        this.adEnabled = adEnabled;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragWelBinding.inflateWithParent(inflater, container, false);
+        binding.image.setImageResource(imageRes);
+        binding.text1.setText(title);
+        binding.text2.setText(subtitle);
+        binding.button.setOnClickListener(this::onEnterClicked);
+        return binding.getRoot();
+    }
+
+    private void onEnterClicked(View v) {
+        enterMain();
+    }
+
+    /**
+     * Does nothing unless hosted by WelActivity. The adEnabled flag is passed on for the activity
+     * to decide the next step.
+     */
+    public final void enterMain() {
+        if (getLifecycleActivity() instanceof WelActivity) {
+            ((WelActivity) getLifecycleActivity()).advanceOrEnter(adEnabled);
+        }
+
+    }
+}

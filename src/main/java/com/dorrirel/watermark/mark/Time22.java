@@ -1,0 +1,36 @@
+package com.dorrirel.watermark.mark;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+
+import com.dorrirel.watermark.R;
+
+/**
+ * Time19 with index 22, so its date and label visibility preferences are separate, plus its own
+ * icon.
+ */
+public class Time22 extends Time19 {
+    public Time22(Context context) {
+        super(context);
+    }
+
+    public Time22(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Time22(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public int getIndex() {
+        return 22;
+    }
+
+    @Override
+    public int getIcon() {
+        return R.mipmap.city4;
+    }
+}
