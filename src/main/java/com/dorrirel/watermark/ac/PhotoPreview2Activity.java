@@ -40,10 +40,10 @@ public class PhotoPreview2Activity extends BaseActivity {
         binding = ActivityPicturePreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.backButton.setOnClickListener(this::onBackClick);
-        binding.shareText.setOnClickListener(this::onShareClick);
-        binding.saveText.setOnClickListener(this::onSaveClick);
-        binding.deleteText.setOnClickListener(this::onCloseClick);
+        binding.back.setOnClickListener(this::onBackClick);
+        binding.share.setOnClickListener(this::onShareClick);
+        binding.save.setOnClickListener(this::onSaveClick);
+        binding.del.setOnClickListener(this::onCloseClick);
 
         imagePath = getIntent().getStringExtra("path");
         uiHandler.post(loadImageTask);
@@ -120,13 +120,13 @@ public class PhotoPreview2Activity extends BaseActivity {
         public void run() {
             // Retries every 300 ms while the width is still 0, then Glide loads the image at
             // exactly the view's size.
-            if (binding.zoomImage.getWidth() == 0) {
+            if (binding.image.getWidth() == 0) {
                 getPreviewHandler(PhotoPreview2Activity.this).postDelayed(this, 300);
             } else {
-                Glide.with(binding.zoomImage)
+                Glide.with(binding.image)
                         .load(imagePath)
-                        .override(binding.zoomImage.getWidth(), binding.zoomImage.getHeight())
-                        .into(binding.zoomImage);
+                        .override(binding.image.getWidth(), binding.image.getHeight())
+                        .into(binding.image);
             }
         }
     };

@@ -29,8 +29,8 @@ public class WebActivity extends AbsBaseActivity {
      * Steps back through page history first and only closes the activity when there is none.
      */
     private void goBackOrFinish() {
-        if (binding.webView.canGoBack())
-            binding.webView.goBack();
+        if (binding.web.canGoBack())
+            binding.web.goBack();
         else finish();
     }
 
@@ -56,15 +56,15 @@ public class WebActivity extends AbsBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityWebBinding.inflate(getLayoutInflater());
-        binding.container.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.root.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         setContentView(binding.getRoot());
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackClicked(WebActivity.this);
             }
         });
-        final WebSettings webSettings = binding.webView.getSettings();
+        final WebSettings webSettings = binding.web.getSettings();
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE); // 设置 缓存模式     
         // 开启 DOM storage API 功能     
         webSettings.setDomStorageEnabled(true);
@@ -78,22 +78,22 @@ public class WebActivity extends AbsBaseActivity {
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         // The progress bar is shown while loading and hidden when progress reaches 100.
-        binding.webView.setWebChromeClient(new WebChromeClient() {
+        binding.web.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
                     if (loading)
                         loading = false;
-                    binding.progressBar.setVisibility(View.GONE);
+                    binding.progress.setVisibility(View.GONE);
                 } else {
                     if (!loading)
                         loading = true;
-                    binding.progressBar.setVisibility(View.VISIBLE);
-                    binding.progressBar.setProgress(newProgress);
+                    binding.progress.setVisibility(View.VISIBLE);
+                    binding.progress.setProgress(newProgress);
                 }
             }
         });
-        binding.webView.setWebViewClient(new WebViewClient() {
+        binding.web.setWebViewClient(new WebViewClient() {
 
 
             @Override
@@ -133,7 +133,7 @@ public class WebActivity extends AbsBaseActivity {
         });
         // Set by startWebActivity under the "url" key.
         String url = getIntent().getStringExtra("url");
-         binding.webView.loadUrl(url);
+         binding.web.loadUrl(url);
     }
 
 
@@ -141,7 +141,7 @@ public class WebActivity extends AbsBaseActivity {
     public void onDestroy() {
         // Runs before super.onDestroy so the WebView is torn down while the binding is still in
         // use.
-        Utils.destroyWebView(binding.webView);
+        Utils.destroyWebView(binding.web);
         super.onDestroy();
     }
 

@@ -91,10 +91,10 @@ public class EditAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Any view type other than 0 gets the picture holder.
         if (i == 0) {
-            EditItemBinding binding = EditItemBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            EditItemBinding binding = EditItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new ItemHolder(binding);
         } else {
-            EditPicItemBinding binding = EditPicItemBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            EditPicItemBinding binding = EditPicItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new PicHolder(binding);
         }
     }
@@ -117,10 +117,10 @@ public class EditAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(item.value)) {
                 binding.value.setHint("输入" + item.label);
             }
-            binding.checkBox.setChecked(item.pendingChecked);
+            binding.toggle.setChecked(item.pendingChecked);
             // A toggle is only recorded on the item as pending, and the dialog is told something
             // changed.
-            binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            binding.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     item.pendingChecked = b;
@@ -157,8 +157,8 @@ public class EditAdapter extends RecyclerView.Adapter {
             // loaded as a w by w square.
             int w = binding.picture.getWidth();
             if (w == 0) w = Utils.dp2px(App.getInstance(), 30);
-            binding.checkBox.setChecked(item.pendingChecked);
-            binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            binding.toggle.setChecked(item.pendingChecked);
+            binding.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     item.pendingChecked = b;
@@ -168,7 +168,7 @@ public class EditAdapter extends RecyclerView.Adapter {
             // Here item.value is used as the image source, while text rows show it as text.
             Glide.with(binding.picture).load(item.value)
                     .override(w, w)
-                    .z0(R.mipmap.pic).into(binding.picture);
+                    .placeholder(R.mipmap.pic).into(binding.picture);
 
             itemView.setOnClickListener(v -> onItemClick(item, v));
         }

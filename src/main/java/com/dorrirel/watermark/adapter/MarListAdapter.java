@@ -51,7 +51,7 @@ public class MarListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        MarkListItemBinding binding = MarkListItemBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        MarkListItemBinding binding = MarkListItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         if (activity instanceof MainActivity) {
             binding.getRoot().setBackgroundResource(R.mipmap.mark_bg);
         }

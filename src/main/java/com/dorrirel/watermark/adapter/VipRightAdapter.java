@@ -45,7 +45,7 @@ public class VipRightAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        RightItemBinding binding = RightItemBinding.inflateAttached(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        RightItemBinding binding = RightItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new Holder(binding);
     }
 

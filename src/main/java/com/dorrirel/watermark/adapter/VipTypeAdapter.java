@@ -43,7 +43,7 @@ public class VipTypeAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        VipTypeBinding binding = VipTypeBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        VipTypeBinding binding = VipTypeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new Holder(binding);
     }
 

@@ -83,7 +83,7 @@ public class EditDlg extends FullScreenDlg {
         // these item types are picked as images, the rest are typed in
         if (editItem.type == 0 || editItem.type == 31
                 || editItem.type == 34 || editItem.type == 37) {
-            Intent intent = new Intent(getLifecycleActivity(), PhotoActivity.class);
+            Intent intent = new Intent(getActivity(), PhotoActivity.class);
             intent.putExtra("item", editItem);
             // The item type doubles as the request code. onActivityResult does not check it, so
             // any OK result carrying an "item" extra is applied.
@@ -128,7 +128,7 @@ public class EditDlg extends FullScreenDlg {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = AcEditBinding.inflate(inflater, container, false);
 
-        binding.list.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        binding.list.setLayoutManager(new LinearLayoutManager(getActivity()));
         // items must be set through setItems before the view is created. The adapter receives this
         // list itself.
         adapter = new EditAdapter(this, items);

@@ -28,7 +28,7 @@ public class FeedDlg extends FullScreenDlg implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Starts at 3, so type3View and any id other than type0, type1 or type2 report type 3.
+        // Starts at 3, so type3 and any id other than type0, type1 or type2 report type 3.
         int type = 3;
         int id = v.getId();
         if (id == R.id.type0) {
@@ -45,14 +45,14 @@ public class FeedDlg extends FullScreenDlg implements View.OnClickListener {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DlgFeedBinding.inflateAttaching(inflater, container, false);
+        binding = DlgFeedBinding.inflate(inflater, container, false);
         binding.getRoot().setOnClickListener(v -> {
             onRootClick(v);
         });
-        binding.type0View.setOnClickListener(this);
-        binding.type1View.setOnClickListener(this);
-        binding.type2View.setOnClickListener(this);
-        binding.type3View.setOnClickListener(this);
+        binding.type0.setOnClickListener(this);
+        binding.type1.setOnClickListener(this);
+        binding.type2.setOnClickListener(this);
+        binding.type3.setOnClickListener(this);
 
         return binding.getRoot();
     }

@@ -27,17 +27,17 @@ public class FirstFragment extends BaseTabFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragFirstBinding.inflateWithParent(inflater, container, false);
+        binding = FragFirstBinding.inflate(inflater, container, false);
 
         binding.frame.setRatio(0.314f);
         // The custom tab provider is installed before the pager is linked, so the tabs built from
         // the pager use it.
-        binding.tabLayout.setCustomTabView(new CustomTabProvider(getLifecycleActivity()));
+        binding.tabLayout.setCustomTabView(new CustomTabProvider(getActivity()));
         binding.pager.setAdapter(new MarkPagerAdapter(getChildFragmentManager()));
         binding.tabLayout.setViewPager(binding.pager);
         // Top padding equals the status bar height, which keeps the content below the status bar
         // when the root is drawn beneath it.
-        binding.getRoot().setPadding(0, Utils.getStatusBarHeight(getLifecycleActivity()), 0, 0);
+        binding.getRoot().setPadding(0, Utils.getStatusBarHeight(getActivity()), 0, 0);
         return binding.getRoot();
     }
 

@@ -80,7 +80,7 @@ public class InputDlg extends FullScreenDlg {
             editItem.value = binding.edit.getText().toString().trim();
         }
 
-        deliverResult(true, editItem);
+        dismissWithResult(true, editItem);
     }
 
     public final void openDatePicker() {

@@ -23,8 +23,8 @@ public class MarkDlg extends FullScreenDlg {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = DlgMarkBinding.inflateWithParent(inflater, container, false);
-        binding.tabLayout.setCustomTabView(new CustomTabProvider(getLifecycleActivity()));
+        binding = DlgMarkBinding.inflate(inflater, container, false);
+        binding.tabLayout.setCustomTabView(new CustomTabProvider(getActivity()));
         // The pager is filled through the child fragment manager, so its pages belong to this
         // dialog, and it gets its adapter before the tab layout is bound to it.
         binding.pager.setAdapter(new MarkPagerAdapter(getChildFragmentManager()));

@@ -93,8 +93,8 @@ public class MarkListFragment extends BaseFragment {
         // The binding is kept across view recreation so the list and its adapter are built only
         // once per fragment instance.
         if (binding == null) {
-            binding = FragMarkListBinding.inflateWithParent(inflater, container, false);
-            binding.list.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 2));
+            binding = FragMarkListBinding.inflate(inflater, container, false);
+            binding.list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             List classes = new ArrayList<>();
             // Type 0 and type 1 have their own lists; any other value, negative ones included,
             // falls through to the last list. The classes go to the adapter in the order they are
@@ -159,7 +159,7 @@ public class MarkListFragment extends BaseFragment {
                 classes.add(Time52.class);
             }
             // The host must be a BaseActivity, or this cast throws.
-            MarListAdapter adapter = new MarListAdapter((BaseActivity) getLifecycleActivity(), classes);
+            MarListAdapter adapter = new MarListAdapter((BaseActivity) getActivity(), classes);
             binding.list.setAdapter(adapter);
         }
         // A reused root may still be attached to its previous container. Adding it again without

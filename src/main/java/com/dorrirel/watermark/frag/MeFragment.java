@@ -45,9 +45,9 @@ public class MeFragment extends BaseTabFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragMeBinding.inflateWithParent(inflater, container, false);
+        binding = FragMeBinding.inflate(inflater, container, false);
         // Top padding equal to the status bar height keeps the content below the status bar.
-        binding.getRoot().setPadding(0, Utils.getStatusBarHeight(getLifecycleActivity()), 0, 0);
+        binding.getRoot().setPadding(0, Utils.getStatusBarHeight(getActivity()), 0, 0);
         binding.agree.setOnClickListener(this::openFirstWebPage);
         binding.privacy.setOnClickListener(this::openSecondWebPage);
         binding.feed.setOnClickListener(this::onFeedbackClicked);
@@ -67,23 +67,23 @@ public class MeFragment extends BaseTabFragment {
         // gives 1080 - 84 = 996px.
         if (App.getInstance().isAdEnabled(ADType.FEED)) {
             int ww = Utils.getScreenWidth();
-            int margin = Utils.dp2px(getLifecycleActivity(), 28.0F);
+            int margin = Utils.dp2px(getActivity(), 28.0F);
             int width = ww - margin;
-            ((BaseActivity) getLifecycleActivity()).showNativeAd(ADType.FEED, binding.container, width);
+            ((BaseActivity) getActivity()).showNativeAd(ADType.FEED, binding.container, width);
         }
         return binding.getRoot();
     }
 
     private void openFirstWebPage(View v) {
-        WebActivity.startWebActivity(getLifecycleActivity(), Constant.agreeUrl);
+        WebActivity.startWebActivity(getActivity(), Constant.agreeUrl);
     }
 
     private void openSecondWebPage(View v) {
-        WebActivity.startWebActivity(getLifecycleActivity(), Constant.privacyUrl);
+        WebActivity.startWebActivity(getActivity(), Constant.privacyUrl);
     }
 
     private void onFeedbackClicked(View v) {
-        Intent intent = new Intent(getLifecycleActivity(), FeedbackActivity.class);
+        Intent intent = new Intent(getActivity(), FeedbackActivity.class);
         startActivity(intent);
     }
 
@@ -107,7 +107,7 @@ public class MeFragment extends BaseTabFragment {
     }
 
     private void onVipClicked(View v) {
-        Intent intent = new Intent(getLifecycleActivity(), VipActivity.class);
+        Intent intent = new Intent(getActivity(), VipActivity.class);
         startActivity(intent);
     }
 }

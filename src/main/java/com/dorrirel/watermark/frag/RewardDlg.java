@@ -28,7 +28,7 @@ public class RewardDlg extends FullScreenDlg {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DlgRewardBinding.inflateWithParent(inflater, container, false);
+        binding = DlgRewardBinding.inflate(inflater, container, false);
         binding.closeIcon.setOnClickListener(this::onCloseClicked);
         binding.button.setOnClickListener(this::onWatchClicked);
         if (rewarded) {
@@ -47,13 +47,13 @@ public class RewardDlg extends FullScreenDlg {
     }
 
     public final void showRewardAd() {
-        BaseActivity activity = (BaseActivity) getLifecycleActivity();
+        BaseActivity activity = (BaseActivity) getActivity();
         activity.showRewardAdWithTip(ADType.REWARD, new Runnable() {
             @Override
             public void run() {
                 // The result is delivered only from the ad callback; closing the dialog delivers
                 // nothing.
-                deliverResult(true, null);
+                dismissWithResult(true, null);
             }
         });
     }

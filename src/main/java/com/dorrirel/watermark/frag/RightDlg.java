@@ -18,7 +18,7 @@ public class RightDlg extends FullScreenDlg {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DlgRightBinding.inflateWithParent(inflater, container, false);
+        binding = DlgRightBinding.inflate(inflater, container, false);
         binding.cancel.setOnClickListener(this::onCloseClicked);
         binding.ok.setOnClickListener(this::onAgreeClicked);
         String content = getString(R.string.privacy_content);
@@ -35,6 +35,6 @@ public class RightDlg extends FullScreenDlg {
     }
 
     private void onAgreeClicked(View v) {
-        deliverResult(true, null);
+        dismissWithResult(true, null);
     }
 }

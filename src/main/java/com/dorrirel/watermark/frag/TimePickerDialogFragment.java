@@ -58,7 +58,7 @@ public class TimePickerDialogFragment extends FullScreenDlg {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getLifecycleActivity(), R.style.MyDialogTheme) {
+        Dialog dialog = new Dialog(getActivity(), R.style.MyDialogTheme) {
             @Override
             public void onBackPressed() {
                 dismiss();

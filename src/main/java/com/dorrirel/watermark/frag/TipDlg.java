@@ -16,16 +16,16 @@ public class TipDlg extends FullScreenDlg {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = AdTipBinding.inflateAttaching(inflater, container, false);
+        binding = AdTipBinding.inflate(inflater, container, false);
         // The button has its own click listener, so its taps do not reach the root's dismiss
         // listener.
-        binding.button.setOnClickListener(this::onConfirmClicked);
+        binding.btn.setOnClickListener(this::onConfirmClicked);
         binding.getRoot().setOnClickListener(this::onCloseClicked);
         return binding.getRoot();
     }
 
     private void onConfirmClicked(View v) {
-        deliverResult(true, null);
+        dismissWithResult(true, null);
     }
 
     private void onCloseClicked(View v) {

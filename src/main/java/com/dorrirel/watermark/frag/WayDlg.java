@@ -16,7 +16,7 @@ public class WayDlg extends FullScreenDlg {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DlgWayBinding.inflateWithParent(inflater, container, false);
+        binding = DlgWayBinding.inflate(inflater, container, false);
         // The backdrop and cancel both close without delivering a result.
         binding.getRoot().setOnClickListener(this::onRootClicked);
         binding.cancel.setOnClickListener(this::onCancelClicked);
@@ -35,14 +35,14 @@ public class WayDlg extends FullScreenDlg {
     }
 
     public final void onOptionZeroClicked(View v) {
-        deliverResult(true, 0);
+        dismissWithResult(true, 0);
     }
 
     public final void onOptionOneClicked(View v) {
-        deliverResult(true, 1);
+        dismissWithResult(true, 1);
     }
 
     public final void onOptionTwoClicked(View v) {
-        deliverResult(true, 2);
+        dismissWithResult(true, 2);
     }
 }

@@ -35,7 +35,7 @@ public class WelFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragWelBinding.inflateWithParent(inflater, container, false);
+        binding = FragWelBinding.inflate(inflater, container, false);
         binding.image.setImageResource(imageRes);
         binding.text1.setText(title);
         binding.text2.setText(subtitle);
@@ -52,8 +52,8 @@ public class WelFragment extends BaseFragment {
      * to decide the next step.
      */
     public final void enterMain() {
-        if (getLifecycleActivity() instanceof WelActivity) {
-            ((WelActivity) getLifecycleActivity()).advanceOrEnter(adEnabled);
+        if (getActivity() instanceof WelActivity) {
+            ((WelActivity) getActivity()).advanceOrEnter(adEnabled);
         }
 
     }

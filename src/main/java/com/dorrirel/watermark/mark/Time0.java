@@ -51,7 +51,7 @@ public class Time0 extends TouchFrameLayout{
     public Time0(@NonNull Context context, AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         scale = 1.2f;
-        binding = Time0Binding.inflateAttached(LayoutInflater.from(context), this, true);
+        binding = Time0Binding.inflate(LayoutInflater.from(context), this, true);
 
         Typeface mTypeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/today65W.otf");
         binding.time.setTypeface(mTypeFace);
@@ -169,11 +169,11 @@ public class Time0 extends TouchFrameLayout{
             String date = getDate();
             String day = "";
             if (TextUtils.isEmpty(date)) {
-                day = Utils.formatWeek(System.currentTimeMillis());
+                day = Utils.formatWeekday(System.currentTimeMillis());
             } else {
                 long t = Utils.parseDate(date);
                 if (t > 0) {
-                    day = Utils.formatWeek(t);
+                    day = Utils.formatWeekday(t);
                 }
             }
             buffer.append(day);

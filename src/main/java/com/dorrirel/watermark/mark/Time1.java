@@ -48,7 +48,7 @@ public class Time1 extends TouchFrameLayout {
     public Time1(@NonNull Context context, AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         scale = 1.0f;
-        binding = Time1Binding.inflateAttach(LayoutInflater.from(context), this, true);
+        binding = Time1Binding.inflate(LayoutInflater.from(context), this, true);
 
         Typeface mTypeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/today65W.otf");
         binding.timeView.setTypeface(mTypeFace);

@@ -27,7 +27,7 @@ public class Time13 extends TouchFrameLayout {
     public Time13(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        binding = Time7Binding.inflateWithParent(LayoutInflater.from(context), this, true);
+        binding = Time7Binding.inflate(LayoutInflater.from(context), this, true);
         // getIcon runs during construction, so an override must not rely on subclass fields, which
         // are not yet initialized.
         binding.icon.setImageResource(getIcon());

@@ -37,7 +37,7 @@ public class Time14 extends TouchFrameLayout {
 
     public Time14(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = Time8Binding.inflateWithParent(LayoutInflater.from(context), this, true);
+        binding = Time8Binding.inflate(LayoutInflater.from(context), this, true);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class Time15 extends TouchFrameLayout {
 
     public Time15(@NonNull Context context, AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = Time9Binding.inflateAttached(LayoutInflater.from(context), this, true);
+        binding = Time9Binding.inflate(LayoutInflater.from(context), this, true);
         Typeface mTypeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/today65W.otf");
         binding.time.setTypeface(mTypeFace);
 
@@ -105,7 +105,7 @@ public class Time15 extends TouchFrameLayout {
         results.put("to", binding.to.getText().toString().trim());
         results.put("distance", binding.distance.getText().toString().trim());
 
-        // vs[0] and vs[1] assume formatTripDateTime yields the date and the time split by one
+        // vs[0] and vs[1] assume formatDateTime yields the date and the time split by one
         // space. timeText is set only by setTimeStr.
         String[] vs = timeText.split(" ");
         results.put("time", vs[1]);
@@ -196,7 +196,7 @@ public class Time15 extends TouchFrameLayout {
     private void setTimeStr(long mills) {
         // timeText keeps both date and time even when one is hidden, so getParam always gets both
         // parts.
-        timeText = Utils.formatTripDateTime(mills) + " 启程";
+        timeText = Utils.formatDateTime(mills) + " 启程";
 
         boolean visibleTime = edited || Pref.getInstance(App.getInstance()).getBoolean("15-24", true);
         boolean visibleDate = edited || Pref.getInstance(App.getInstance()).getBoolean("15-25", true);
@@ -208,7 +208,7 @@ public class Time15 extends TouchFrameLayout {
         } else if (visibleTime) {
             binding.time.setText(Utils.formatTime(mills) + " 启程");
         } else if (visibleDate) {
-            binding.time.setText(Utils.formatTripDate(mills) + " 启程");
+            binding.time.setText(Utils.formatDate(mills) + " 启程");
         }else{
             // With both hidden, the view stays in place with empty text.
             binding.time.setText("");

@@ -49,7 +49,7 @@ public class Time16 extends TouchFrameLayout {
 
     public Time16(@NonNull Context context, AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = Time10Binding.inflateAttached(LayoutInflater.from(context), this, true);
+        binding = Time10Binding.inflate(LayoutInflater.from(context), this, true);
         Typeface mTypeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/today65W.otf");
         binding.date.setTypeface(mTypeFace);
 

@@ -62,11 +62,11 @@ public class Time2 extends TouchFrameLayout {
         // Without a stored date, both date lines follow the current clock.
         if (TextUtils.isEmpty(date)) {
             binding.tvDate.setText(Utils.formatDate(System.currentTimeMillis()));
-            binding.tvDateExtra.setText(Utils.formatDateExtra(System.currentTimeMillis()));
+            binding.tvDateExtra.setText(Utils.formatWeekday(System.currentTimeMillis()));
         } else {
             long time = Utils.parseDate(date);
             binding.tvDate.setText(Utils.formatDate(time));
-            binding.tvDateExtra.setText(Utils.formatDateExtra(time));
+            binding.tvDateExtra.setText(Utils.formatWeekday(time));
         }
         boolean visible = edited ||
                 Pref.getInstance(App.getInstance()).getBoolean("2-25", true);

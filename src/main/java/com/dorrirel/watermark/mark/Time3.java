@@ -119,7 +119,7 @@ public class Time3 extends TouchFrameLayout {
         } else if (visible24) {
             binding.tvTime.setText(Utils.formatTime(millis));
         } else if (visible25) {
-            binding.tvTime.setText(Utils.formatDatePart(millis));
+            binding.tvTime.setText(Utils.formatDate(millis));
         } else {
             binding.tvTime.setText("");
         }

@@ -41,7 +41,7 @@ public class Time32 extends TouchFrameLayout {
 
     public Time32(@NonNull Context context, AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = Time13Binding.inflateAttached(LayoutInflater.from(context), this, true);
+        binding = Time13Binding.inflate(LayoutInflater.from(context), this, true);
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/today65W.otf");
         binding.date.setTypeface(typeface);
         binding.loc.setTypeface(typeface);

@@ -40,8 +40,8 @@ public class Time33 extends TouchFrameLayout {
 
     public Time33(@NonNull Context context, AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        baseIndex = 1f;
-        binding = Time14Binding.inflateAttached(LayoutInflater.from(context), this, true);
+        scale = 1f;
+        binding = Time14Binding.inflate(LayoutInflater.from(context), this, true);
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/todayNarrowBold.ttf");
         binding.time.setTypeface(typeface);
         // The date is set here and later changes only through markEdited or an edit of item 25,

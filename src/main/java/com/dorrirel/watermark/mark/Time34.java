@@ -39,8 +39,8 @@ public class Time34 extends TouchFrameLayout {
 
     public Time34(@NonNull Context context, AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        baseIndex = 1f;
-        binding = WaterMark38Binding.inflateAttached(LayoutInflater.from(context), this, true);
+        scale = 1f;
+        binding = WaterMark38Binding.inflate(LayoutInflater.from(context), this, true);
         // Null keeps the inflated remark text and only applies the "34-13" visibility preference.
         setRemark(null);
         refreshDate();
@@ -61,12 +61,12 @@ public class Time34 extends TouchFrameLayout {
     private void refreshDate() {
         String date = getDate();
         if (TextUtils.isEmpty(date)) {
-            // getParam sends this text whole, so whatever formatDateText produces is exactly what
+            // getParam sends this text whole, so whatever formatDate produces is exactly what
             // gets reported.
-            binding.date.setText(Utils.formatDateText(System.currentTimeMillis()));
+            binding.date.setText(Utils.formatDate(System.currentTimeMillis()));
         } else {
             long millis = Utils.parseDate(date);
-            binding.date.setText(Utils.formatDateText(millis));
+            binding.date.setText(Utils.formatDate(millis));
         }
         boolean enable = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-25", true);
         binding.date.setVisibility(enable ? VISIBLE : GONE);

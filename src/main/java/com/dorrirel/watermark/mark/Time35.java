@@ -39,8 +39,8 @@ public class Time35 extends TouchFrameLayout{
 
     public Time35(@NonNull Context context, AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        baseIndex = 1.3f;
-        binding = Time16Binding.inflateAttached(LayoutInflater.from(context), this, true);
+        scale = 1.3f;
+        binding = Time16Binding.inflate(LayoutInflater.from(context), this, true);
         refreshDate();
         setLabel(getLoc());
     }

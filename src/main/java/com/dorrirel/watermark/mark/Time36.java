@@ -40,7 +40,7 @@ public class Time36 extends TouchFrameLayout {
 
     public Time36(@NonNull Context context, AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = Time17Binding.inflateAttached(LayoutInflater.from(context), this, true);
+        binding = Time17Binding.inflate(LayoutInflater.from(context), this, true);
         // Time and date share this font. The typeface variable is then reused for the location and
         // text font.
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/todayHalf.otf");

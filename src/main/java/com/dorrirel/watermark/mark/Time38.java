@@ -53,9 +53,9 @@ public class Time38 extends TouchFrameLayout {
         String date = getDate();
         if (TextUtils.isEmpty(date)){
             // With no saved date, today is shown.
-            binding.timeView.setText(Utils.formatDisplayDate(System.currentTimeMillis()));
+            binding.timeView.setText(Utils.formatDate(System.currentTimeMillis()));
         } else {
-            binding.timeView.setText(Utils.formatDisplayDate(Utils.parseDate(date)));
+            binding.timeView.setText(Utils.formatDate(Utils.parseDate(date)));
         }
         // Key "38-25" gates the date, and edited forces it visible.
         boolean all = edited || Pref.getInstance(App.getInstance()).getBoolean("38-25", true);

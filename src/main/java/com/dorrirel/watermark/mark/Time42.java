@@ -103,7 +103,7 @@ public class Time42 extends TouchFrameLayout {
         // The key is index plus item type, so here it reads "42-17", the type used for the area in
         // onItemsEdited.
         boolean show = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-17", true);
-        binding.constructionAreaCl.setVisibility(show ? VISIBLE : GONE);
+        binding.mark44ConstructionAreaCl.setVisibility(show ? VISIBLE : GONE);
     }
 
     private void setContent(String content) {
@@ -111,7 +111,7 @@ public class Time42 extends TouchFrameLayout {
             binding.content.setText(content);
         }
         boolean show = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-18", true);
-        binding.constructionContentCl.setVisibility(show ? VISIBLE : GONE);
+        binding.mark44ConstructionContentCl.setVisibility(show ? VISIBLE : GONE);
     }
 
     private void setMsg(String more) {
@@ -119,7 +119,7 @@ public class Time42 extends TouchFrameLayout {
             binding.msg.setText(more);
         }
         boolean show = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-13", true);
-        binding.remarkCl.setVisibility(show ? VISIBLE : GONE);
+        binding.mark44RemarkCl.setVisibility(show ? VISIBLE : GONE);
     }
 
     private void setTitle(String title) {
@@ -199,7 +199,7 @@ public class Time42 extends TouchFrameLayout {
             binding.loc.setText(label);
         }
         boolean labelShow = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-1", true);
-        binding.locationCl.setVisibility(labelShow ? VISIBLE : GONE);
+        binding.mark44LocationCl.setVisibility(labelShow ? VISIBLE : GONE);
 
         return this;
     }

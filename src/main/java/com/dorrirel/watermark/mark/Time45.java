@@ -79,7 +79,7 @@ public class Time45 extends TouchFrameLayout {
 
         binding.date.setText(Utils.formatDate(tm));
         // The day text comes from the same timestamp as the date, so the two always agree.
-        binding.day.setText(Utils.formatDay(tm));
+        binding.day.setText(Utils.formatWeekday(tm));
 
         // Date and day sit in dateLine, and key "45-25" hides both together.
         boolean show = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-25", true);

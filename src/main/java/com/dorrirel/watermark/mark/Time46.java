@@ -51,7 +51,7 @@ public class Time46 extends TouchFrameLayout {
             calendar.setTimeInMillis(tm);
         }
         // The date is set even when hidden, so getParam always has a value.
-        this.date = Utils.formatDateParam(calendar.getTimeInMillis());
+        this.date = Utils.formatDate(calendar.getTimeInMillis());
 
         boolean show = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-25", true);
         // When the row is switched off, the texts are emptied but the views keep their visibility.

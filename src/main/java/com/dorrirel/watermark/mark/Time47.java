@@ -37,7 +37,7 @@ public class Time47 extends TouchFrameLayout {
 
     public Time47(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = Time28Binding.inflateAndAttach(LayoutInflater.from(context), this, true);
+        binding = Time28Binding.inflate(LayoutInflater.from(context), this, true);
         // The list order is what alignTo indexes. Index 0 is level1 (8000 and up) and index 4 is
         // level5 (below 50).
         views.add(binding.level1);

@@ -31,7 +31,7 @@ public class Time48 extends TouchFrameLayout {
 
     public Time48(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = Time29Binding.inflateAndAttach(LayoutInflater.from(context), this, true);
+        binding = Time29Binding.inflate(LayoutInflater.from(context), this, true);
         String hart = Pref.getInstance(context).getStringOrDefault("heart", "80");
         // Clamps the stored value to 0..99 so it fits two digits. "123.7" shows 99, "-5" shows 0,
         // and text that does not parse shows 80.

@@ -45,7 +45,7 @@ public class Time49 extends TouchFrameLayout {
     public Time49(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         scale = 1.3f;
-        binding = Time30Binding.inflateAndAttach(LayoutInflater.from(context), this, true);
+        binding = Time30Binding.inflate(LayoutInflater.from(context), this, true);
         updateDate();
         setLabel(getLoc());
         setDay(day);
@@ -125,7 +125,7 @@ public class Time49 extends TouchFrameLayout {
         binding.dayDigits.removeAllViews();
         for (int i = 0; i < day.length(); i++) {
             char c = day.charAt(i);
-            Time30PartBinding inflate = Time30PartBinding.inflateWithParent(LayoutInflater.from(getContext()), binding.dayDigits, false);
+            Time30PartBinding inflate = Time30PartBinding.inflate(LayoutInflater.from(getContext()), binding.dayDigits, false);
             inflate.digit.setText(c + "");
             binding.dayDigits.addView(inflate.getRoot());
         }

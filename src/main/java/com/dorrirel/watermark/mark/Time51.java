@@ -33,7 +33,7 @@ public class Time51 extends TouchFrameLayout {
 
     public Time51(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = Time31Binding.inflateWithParent(LayoutInflater.from(context), this, true);
+        binding = Time31Binding.inflate(LayoutInflater.from(context), this, true);
         updateDate();
         setLabel(getLoc());
         // Null keeps the layout's day text and only applies visibility.
@@ -73,13 +73,13 @@ public class Time51 extends TouchFrameLayout {
         String date = getDate();
         long d;
         // A null or empty stored date means now. Otherwise it is parsed and reformatted, so the
-        // shown text follows formatDateText, not the stored string.
+        // shown text follows formatDate, not the stored string.
         if (TextUtils.isEmpty(date)) {
             d = System.currentTimeMillis();
         } else {
             d = Utils.parseDate(date);
         }
-        binding.date.setText(Utils.formatDateText(d));
+        binding.date.setText(Utils.formatDate(d));
         boolean visible = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-25", true);
         // INVISIBLE, unlike the GONE used elsewhere, keeps the date's space when hidden so
         // neighbouring views do not shift.

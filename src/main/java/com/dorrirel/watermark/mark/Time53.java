@@ -35,7 +35,7 @@ public class Time53 extends TouchFrameLayout {
     public Time53(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         scale = 1.2f;
-        binding = Time32Binding.inflateWithParent(LayoutInflater.from(context), this, true);
+        binding = Time32Binding.inflate(LayoutInflater.from(context), this, true);
         // Null values keep the layout's texts and only apply each field's stored visibility.
         // markEdited replays the same eight types, so keep the two lists in step.
         List<EditItem> items = new ArrayList<>();

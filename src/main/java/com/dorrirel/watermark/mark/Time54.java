@@ -35,7 +35,7 @@ public class Time54 extends TouchFrameLayout {
 
     public Time54(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = Time33Binding.inflateWithParent(LayoutInflater.from(context), this, true);
+        binding = Time33Binding.inflate(LayoutInflater.from(context), this, true);
         // At start only the title's visibility is applied. Row fields keep their layout state
         // until edited.
         resetTitle();
@@ -59,34 +59,34 @@ public class Time54 extends TouchFrameLayout {
             if (item.type == 5) {
                 setFieldText(item.value, 5, binding.title);
             } else if (item.type == 29) {
-                setFieldText(item.value, item.type, binding.item1.name);
+                setFieldText(item.value, item.type, binding.item1.area);
             } else if (item.type == 30) {
-                setFieldText(item.value, item.type, binding.item1.progress);
+                setFieldText(item.value, item.type, binding.item1.tv);
             } else if (item.type == 31) {
                 // The value is handed to Glide as the load source and sized to 18×15 dp converted
                 // to pixels. Image types never consult the visibility switches.
-                Glide.with(binding.item1.image)
+                Glide.with(binding.item1.img)
                         .load(item.value)
                         .override(Utils.dp2px(App.getInstance(), 18), Utils.dp2px(App.getInstance(), 15))
-                        .into(binding.item1.image);
+                        .into(binding.item1.img);
             } else if (item.type == 32) {
-                setFieldText(item.value, item.type, binding.item2.name);
+                setFieldText(item.value, item.type, binding.item2.area);
             } else if (item.type == 33) {
-                setFieldText(item.value, item.type, binding.item2.progress);
+                setFieldText(item.value, item.type, binding.item2.tv);
             } else if (item.type == 34) {
-                Glide.with(binding.item2.image)
+                Glide.with(binding.item2.img)
                         .load(item.value)
                         .override(Utils.dp2px(App.getInstance(), 18), Utils.dp2px(App.getInstance(), 15))
-                        .into(binding.item2.image);
+                        .into(binding.item2.img);
             } else if (item.type == 35) {
-                setFieldText(item.value, item.type, binding.item3.name);
+                setFieldText(item.value, item.type, binding.item3.area);
             } else if (item.type == 36) {
-                setFieldText(item.value, item.type, binding.item3.progress);
+                setFieldText(item.value, item.type, binding.item3.tv);
             } else if (item.type == 37) {
-                Glide.with(binding.item3.image)
+                Glide.with(binding.item3.img)
                         .load(item.value)
                         .override(Utils.dp2px(App.getInstance(), 18), Utils.dp2px(App.getInstance(), 15))
-                        .into(binding.item3.image);
+                        .into(binding.item3.img);
             }
         }
     }
@@ -96,12 +96,12 @@ public class Time54 extends TouchFrameLayout {
         HashMap<String, String> param = new HashMap<>();
         param.put("title", binding.title.getText().toString().trim());
         // Keys are the item type numbers. The image types 31, 34 and 37 are not reported.
-        param.put("29", binding.item1.name.getText().toString());
-        param.put("30", binding.item1.progress.getText().toString());
-        param.put("32", binding.item2.name.getText().toString());
-        param.put("33", binding.item2.progress.getText().toString());
-        param.put("35", binding.item3.name.getText().toString());
-        param.put("36", binding.item3.progress.getText().toString());
+        param.put("29", binding.item1.area.getText().toString());
+        param.put("30", binding.item1.tv.getText().toString());
+        param.put("32", binding.item2.area.getText().toString());
+        param.put("33", binding.item2.tv.getText().toString());
+        param.put("35", binding.item3.area.getText().toString());
+        param.put("36", binding.item3.tv.getText().toString());
         return param;
     }
 

@@ -26,7 +26,7 @@ public class CustomTabProvider implements SmartTabLayout.TabProvider {
     @Override
     public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
         CustomTabView tabView = new CustomTabView(context);
-        tabView.binding.text.setText(adapter.getPageTitle(position));
+        tabView.binding.tv.setText(adapter.getPageTitle(position));
         return tabView;
     }
 

@@ -15,7 +15,7 @@ public class CustomTabView extends FrameLayout {
 
     public CustomTabView(@NonNull Context context) {
         super(context);
-        binding = CustomTabLayoutBinding.inflateAttaching(LayoutInflater.from(context), this, true);
+        binding = CustomTabLayoutBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     /**
@@ -25,6 +25,6 @@ public class CustomTabView extends FrameLayout {
     @Override
     public void setSelected(boolean selected) {
         super.setSelected(selected);
-        binding.text.setTextColor(selected ? Color.WHITE : Color.LTGRAY);
+        binding.tv.setTextColor(selected ? Color.WHITE : Color.LTGRAY);
     }
 }
