@@ -54,7 +54,7 @@ public class TencentLocationManager {
                 if (name == null) {
                     listener.onLocationChanged(null, ERROR_NO_NAME, "no address for this fix");
                 } else {
-                    listener.onLocationChanged(new TencentLocation(location, name),
+                    listener.onLocationChanged(new TencentLocation(name),
                             TencentLocation.ERROR_OK, "");
                 }
             }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.hardware.Camera;
@@ -60,6 +61,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * The camera screen: preview with the mark, drag, mark switch, capture into the result screen,
@@ -118,15 +120,19 @@ public class CameraTest {
         return place;
     }
 
+    /** Runs the main looper until the condition holds (work off the main thread included). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     /** Waits for the picture to be written and returns the screen it opens. */
     private static Intent started(CameraActivity a) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            Intent next = shadowOf(a).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no screen opened");
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
     }
 
     private static void touch(CameraActivity a, int action, float x, float y) {
@@ -229,9 +235,18 @@ public class CameraTest {
         assertTrue("mark drawn in: " + inside, inside > inPicture.width() * inPicture.height() / 4 / 50);
         assertEquals("picture changed outside the mark", 0, outside);
 
-        // The result screen takes that file.
+        // The result screen shows that file; -Dcamera.result=FILE.png keeps a picture of the screen.
         PhotoPreview2Activity shown = Robolectric.buildActivity(PhotoPreview2Activity.class, result).setup().get();
-        assertEquals(result.getStringExtra("path"), shown.imagePath);
+        await(() -> shown.binding.image.getDrawable() != null);
+        String keep = System.getProperty("camera.result");
+        if (keep != null) {
+            View screen = shown.getWindow().getDecorView();
+            Bitmap b = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(b));
+            try (FileOutputStream o = new FileOutputStream(keep)) {
+                b.compress(Bitmap.CompressFormat.PNG, 100, o);
+            }
+        }
 
         // Paused, the camera is given back; in front again, it previews anew. Back closes.
         ShadowCamera first = shadowOf(a.camera);

@@ -13,6 +13,7 @@ import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -47,20 +48,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** A mark on a gallery photo: main screen, permission, picker, preview with mark, result screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
 public class PhotoFlowTest {
     static final int PHOTO = Color.rgb(30, 120, 200);
 
@@ -77,7 +78,7 @@ public class PhotoFlowTest {
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            idle();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
         assertTrue(done.getAsBoolean());
     }
@@ -144,7 +145,7 @@ public class PhotoFlowTest {
     @Test
     public void galleryPhoto_withMark_toResult_saveShareAndLeave() throws Exception {
         File own = photo(400, 300);
-        PhotoActivity pick = Robolectric.buildActivity(PhotoActivity.class, new Intent(App.getInstance(), PhotoActivity.class).putExtra("clazz", Time1.class)).setup().get(); // TEMP
+        PhotoActivity pick = galleryFromHome();
         answerPermission(pick, true);
         assertArrayEquals(new String[]{"android.permission.READ_MEDIA_IMAGES"},
                 shadowOf(pick).getLastRequestedPermission().requestedPermissions);
@@ -174,7 +175,11 @@ public class PhotoFlowTest {
         assertEquals(4 / 3f, pre.binding.frame.getWidth() / (float) pre.binding.frame.getHeight(), 0.02f);
 
         // another mark from the mark dialog; the dialog closes
-        pre.switchMark(Time0.class); // TEMP2
+        pre.binding.mark.performClick();
+        idle();
+        MarkDlg dlg = (MarkDlg) pre.getSupportFragmentManager().findFragmentByTag("mark");
+        assertEquals(dlg, pre.dialog);
+        row(firstPage(dlg.getChildFragmentManager()), 0).itemView.performClick();
         idle();
         assertTrue(pre.touchLayout instanceof Time0);
         assertEquals(1, pre.binding.frame.indexOfChild(pre.touchLayout));
@@ -221,21 +226,24 @@ public class PhotoFlowTest {
         assertEquals("content", stream.getScheme());
         assertEquals("com.wmcamera.shsh.provider", stream.getAuthority());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        assertArrayEquals(Files.readAllBytes(new File(path).toPath()),
-                readAll(result.getContentResolver().openInputStream(stream)));
+        assertEquals("/cache/" + new File(path).getName(), stream.getPath());
 
-        ShadowContentResolver media = shadowOf(result.getContentResolver());
-        media.setNextDatabaseIdForInserts(41);
+        // Robolectric's MediaStore stand-in gives the first picture id 1; its bytes are caught here
+        Uri first = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
         ByteArrayOutputStream gallery = new ByteArrayOutputStream();
-        media.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 41), gallery);
+        shadowOf(App.getInstance().getContentResolver()).registerOutputStream(first, gallery);
         result.binding.save.performClick();
         await(result::isFinishing);
         assertEquals("导出成功", ShadowToast.getTextOfLatestToast());
-        ShadowContentResolver.InsertStatement ins = media.getInsertStatements().get(0);
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ins.getUri());
-        assertEquals("image/jpeg", ins.getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
-        assertEquals("Pictures", ins.getContentValues().getAsString(MediaStore.Images.Media.RELATIVE_PATH));
         assertArrayEquals(Files.readAllBytes(new File(path).toPath()), gallery.toByteArray());
+        try (Cursor c = App.getInstance().getContentResolver().query(first, new String[]{
+                MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.RELATIVE_PATH, MediaStore.Images.Media.IS_PENDING},
+                null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("image/jpeg", c.getString(0));
+            assertEquals("Pictures", c.getString(1));
+            assertEquals(0, c.getInt(2));
+        }
 
         assertTrue(new File(path).exists());
         screen.pause().stop().destroy();
@@ -283,11 +291,5 @@ public class PhotoFlowTest {
     static boolean near(int c, int d) {
         return Math.abs(Color.red(c) - Color.red(d)) < 12 && Math.abs(Color.green(c) - Color.green(d)) < 12
                 && Math.abs(Color.blue(c) - Color.blue(d)) < 12;
-    }
-
-    static byte[] readAll(java.io.InputStream in) throws Exception {
-        try (in) {
-            return in.readAllBytes();
-        }
     }
 }

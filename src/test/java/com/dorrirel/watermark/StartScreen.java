@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 
 import org.junit.Test;
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * Starts the app as a phone does (the manifest's Application and launcher activity), runs the main
@@ -38,10 +38,15 @@ public class StartScreen {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertNotNull("launcher activity in the manifest", launch);
         Activity activity = startActivity(launch);
-        long end = SystemClock.uptimeMillis() + Long.getLong("splash.ms", 2500);
-        while (SystemClock.uptimeMillis() < end) {
+        // The splash waits on a Timer thread (real time) and on the main looper (Robolectric's
+        // clock), so both move on together.
+        long last = System.currentTimeMillis();
+        long end = last + Long.getLong("splash.ms", 2500);
+        while (last < end) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) activity = startActivity(next);
         }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -38,9 +37,9 @@ public class StartTest {
 
     /** Waits (in real time: the splash uses a Timer) for the privacy dialog. */
     static DialogFragment awaitPrivacyDialog(SplashActivity activity) throws InterruptedException {
-        long end = SystemClock.uptimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 5000;
         DialogFragment dlg = null;
-        while (dlg == null && SystemClock.uptimeMillis() < end) {
+        while (dlg == null && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             dlg = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("agree");
