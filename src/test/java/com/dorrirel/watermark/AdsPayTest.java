@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.dorrirel.watermark.ac.MainActivity;
 import com.dorrirel.watermark.ad.ADType;
+import com.dorrirel.watermark.adapter.EditAdapter;
+import com.dorrirel.watermark.frag.EditDlg;
+import com.dorrirel.watermark.frag.RewardDlg;
+import com.dorrirel.watermark.frag.TipDlg;
 import com.dorrirel.watermark.pay.WeChatPayActivity;
 import com.dorrirel.watermark.utils.Pref;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -57,6 +62,33 @@ public class AdsPayTest {
 
         assertTrue("splash shows once per process", app.shouldShowSplash());
         assertFalse(app.shouldShowSplash());
+    }
+
+    @Test
+    public void rewardAdOn_onlyAFinishedAdConfirmsTheEdit() {
+        App app = App.getInstance();
+        app.initAdConfig("test");
+        app.getAdConfig().appId = "test-app";
+        app.adSwitches.put(ADType.REWARD.getName(), "1");
+        RewardDlg.rewarded = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditDlg edit = EditFlowTest.editFromHome(main, 0);
+        ((EditAdapter.ItemHolder) EditFlowTest.holder(edit.binding.list, 0)).binding.toggle.setChecked(false);
+        edit.binding.ok.performClick();
+
+        RewardDlg reward = EditFlowTest.shown(edit.getChildFragmentManager(), "ad");
+        reward.binding.button.performClick();
+        TipDlg tip = EditFlowTest.shown(main.getSupportFragmentManager(), "tip2");
+        tip.binding.btn.performClick();
+        EditFlowTest.idle();
+        assertTrue(Pref.getInstance(main).getBoolean("reward", false));
+        assertTrue("no finished ad, the edit stays open", edit.isAdded());
+
+        main.onRewardVideoComplete();
+        EditFlowTest.idle();
+        assertFalse(edit.isAdded());
+        assertTrue(edit.result);
+        assertEquals(edit.adapter.getItems(), edit.resultData);
     }
 
     @Test
