@@ -20,13 +20,13 @@ import com.dorrirel.watermark.ad.ADType;
 import com.dorrirel.watermark.databinding.ActivityPicturePreview2Binding;
 import com.dorrirel.watermark.frag.MarkDlg;
 import com.dorrirel.watermark.mark.Time0;
+import com.dorrirel.watermark.utils.SaveUtils;
 import com.dorrirel.watermark.utils.ToastUtil;
 import com.dorrirel.watermark.utils.Utils;
 import com.dorrirel.watermark.view.TouchFrameLayout;
 import com.plata.base.aclr.common.TaskEngine;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * The picked photo ("path") with the chosen mark ("clazz", Time0 without it) over it, in a frame
@@ -172,14 +172,7 @@ public class PhotoPreviewActivity extends LocUpdateActivity {
         binding.bar.setVisibility(View.VISIBLE);
         File file = new File(getCacheDir(), "mark_" + System.currentTimeMillis() + ".jpg");
         TaskEngine.getInstance().submit(() -> {
-            boolean ok;
-            try (FileOutputStream fos = new FileOutputStream(file)) {
-                ok = out.compress(Bitmap.CompressFormat.JPEG, 95, fos);
-            } catch (Throwable e) {
-                e.printStackTrace();
-                ok = false;
-            }
-            boolean written = ok;
+            boolean written = SaveUtils.saveJpeg(out, file);
             uiHandler.post(() -> {
                 binding.bar.setVisibility(View.GONE);
                 if (!written) {

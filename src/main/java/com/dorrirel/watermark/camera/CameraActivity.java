@@ -24,6 +24,7 @@ import com.dorrirel.watermark.ad.ADType;
 import com.dorrirel.watermark.databinding.ActivityCameraBinding;
 import com.dorrirel.watermark.frag.MarkDlg;
 import com.dorrirel.watermark.mark.Time0;
+import com.dorrirel.watermark.utils.SaveUtils;
 import com.dorrirel.watermark.utils.ToastUtil;
 import com.dorrirel.watermark.utils.Utils;
 import com.dorrirel.watermark.view.TouchFrameLayout;
@@ -33,7 +34,6 @@ import com.hjq.permissions.XXPermissions;
 import com.plata.base.aclr.common.TaskEngine;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
@@ -265,14 +265,7 @@ public class CameraActivity extends LocUpdateActivity implements SurfaceHolder.C
 
         File file = new File(getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
         TaskEngine.getInstance().submit(() -> {
-            boolean ok;
-            try (FileOutputStream fos = new FileOutputStream(file)) {
-                ok = out.compress(Bitmap.CompressFormat.JPEG, 95, fos);
-            } catch (Throwable e) {
-                e.printStackTrace();
-                ok = false;
-            }
-            boolean written = ok;
+            boolean written = SaveUtils.saveJpeg(out, file);
             uiHandler.post(() -> {
                 if (!written) {
                     ToastUtil.show("保存失败");

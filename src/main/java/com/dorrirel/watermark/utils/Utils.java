@@ -13,6 +13,9 @@ import android.widget.TextView;
 import com.dorrirel.watermark.App;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * 工具类
@@ -99,12 +102,12 @@ public class Utils {
      * (time picker) as "HH:mm", or "HH:mm:ss" for template 36.
      */
     private static String format(String pattern, long millis) {
-        return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(new java.util.Date(millis));
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
     }
 
     private static long parse(String pattern, String text) {
         try {
-            return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).parse(text).getTime();
+            return new SimpleDateFormat(pattern, Locale.CHINA).parse(text).getTime();
         } catch (Exception e) {
             return 0;
         }
