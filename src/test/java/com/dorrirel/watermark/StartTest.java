@@ -81,4 +81,16 @@ public class StartTest {
         assertFalse(Pref.getInstance(activity).getBoolean("agree", false));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void laterRun_skipsTheDialogAndMovesOnAfterTheSplash() throws Exception {
+        Pref.getInstance(App.getInstance()).putBoolean("agree", true);
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("agree"));
+        assertNull("the splash holds for its 5 s", shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+    }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -33,10 +32,10 @@ public final class AcMainBinding implements ViewBinding {
   public final TextView three;
 
   @NonNull
-  public final ImageView two;
+  public final TextView two;
 
   public AcMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frame,
-      @NonNull TextView one, @NonNull TextView three, @NonNull ImageView two) {
+      @NonNull TextView one, @NonNull TextView three, @NonNull TextView two) {
     this.rootView = rootView;
     this.frame = frame;
     this.one = one;
@@ -89,7 +88,7 @@ public final class AcMainBinding implements ViewBinding {
       }
 
       id = R.id.two;
-      ImageView two = ViewBindings.findChildViewById(rootView, id);
+      TextView two = ViewBindings.findChildViewById(rootView, id);
       if (two == null) {
         break missingId;
       }
