@@ -168,11 +168,12 @@ public class PhotoFlowTest {
 
         // the photo shows with the mark, in a frame of the photo's proportions
         PhotoPreviewActivity pre = Robolectric.buildActivity(PhotoPreviewActivity.class, next).setup().get();
-        await(() -> pre.bitmap != null);
+        // (the frame is fitted once laid out, which may take another pass)
+        await(() -> pre.bitmap != null && pre.binding.frame.getHeight() > 0 && Math.abs(
+                pre.binding.frame.getWidth() / (float) pre.binding.frame.getHeight() - 4 / 3f) < 0.02f);
         assertTrue(pre.touchLayout instanceof Time1);
         assertEquals(pre.binding.frame, pre.touchLayout.getParent());
         assertEquals(View.GONE, pre.binding.bar.getVisibility());
-        assertEquals(4 / 3f, pre.binding.frame.getWidth() / (float) pre.binding.frame.getHeight(), 0.02f);
 
         // another mark from the mark dialog; the dialog closes
         pre.binding.mark.performClick();
