@@ -4,8 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
@@ -13,6 +18,7 @@ import com.dorrirel.watermark.App;
 import com.dorrirel.watermark.bean.EditItem;
 import com.dorrirel.watermark.bean.Manager;
 import com.dorrirel.watermark.utils.Pref;
+import com.dorrirel.watermark.utils.Utils;
 import com.dorrirel.watermark.view.TouchFrameLayout;
 
 import java.util.ArrayList;
@@ -38,6 +44,26 @@ public abstract class LocUpdateActivity extends LocActivity {
     }
 
     public abstract TouchFrameLayout getTouchLayout();
+
+    /** Adds a mark to the frame at its bottom left, from where it grows when scaled. */
+    public final void addMark(FrameLayout frame, TouchFrameLayout mark) {
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.START);
+        int margin = Utils.dp2px(this, 12);
+        lp.setMargins(margin, margin, margin, margin);
+        frame.addView(mark, lp);
+        mark.setPivotX(0);
+        mark.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> v.setPivotY(b - t));
+    }
+
+    /** Draws the mark into the picture at its place and scale over the frame, scaled from frame to picture. */
+    public static void drawMark(Bitmap picture, View frame, TouchFrameLayout mark) {
+        Canvas canvas = new Canvas(picture);
+        canvas.scale(picture.getWidth() / (float) frame.getWidth(),
+                picture.getHeight() / (float) frame.getHeight());
+        canvas.translate(mark.getLeft(), mark.getTop());
+        canvas.concat(mark.getMatrix());
+        mark.draw(canvas);
+    }
 
     public MyReceiver receiver;
 

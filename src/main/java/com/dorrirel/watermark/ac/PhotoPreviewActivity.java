@@ -3,9 +3,7 @@ package com.dorrirel.watermark.ac;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -22,7 +20,6 @@ import com.dorrirel.watermark.frag.MarkDlg;
 import com.dorrirel.watermark.mark.Time0;
 import com.dorrirel.watermark.utils.SaveUtils;
 import com.dorrirel.watermark.utils.ToastUtil;
-import com.dorrirel.watermark.utils.Utils;
 import com.dorrirel.watermark.view.TouchFrameLayout;
 import com.plata.base.aclr.common.TaskEngine;
 
@@ -131,13 +128,7 @@ public class PhotoPreviewActivity extends LocUpdateActivity {
             if (touchLayout != null) binding.frame.removeView(touchLayout);
             touchLayout = layout;
             baseScale = layout.getScale();
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.START);
-            int margin = Utils.dp2px(this, 12);
-            lp.setMargins(margin, margin, margin, margin);
-            binding.frame.addView(layout, lp);
-            // grows from its bottom left corner
-            layout.setPivotX(0);
-            layout.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> v.setPivotY(b - t));
+            addMark(binding.frame, layout);
             applyScale();
         } catch (Throwable e) {
             e.printStackTrace();
@@ -162,12 +153,7 @@ public class PhotoPreviewActivity extends LocUpdateActivity {
     public final void onOverClick(View v) {
         if (bitmap == null) return;
         Bitmap out = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-        Canvas canvas = new Canvas(out);
-        float s = out.getWidth() / (float) binding.frame.getWidth();
-        canvas.scale(s, s);
-        canvas.translate(touchLayout.getLeft(), touchLayout.getTop());
-        canvas.concat(touchLayout.getMatrix());
-        touchLayout.draw(canvas);
+        drawMark(out, binding.frame, touchLayout);
 
         binding.bar.setVisibility(View.VISIBLE);
         File file = new File(getCacheDir(), "mark_" + System.currentTimeMillis() + ".jpg");

@@ -4,16 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +23,6 @@ import com.dorrirel.watermark.frag.MarkDlg;
 import com.dorrirel.watermark.mark.Time0;
 import com.dorrirel.watermark.utils.SaveUtils;
 import com.dorrirel.watermark.utils.ToastUtil;
-import com.dorrirel.watermark.utils.Utils;
 import com.dorrirel.watermark.view.TouchFrameLayout;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
@@ -111,13 +107,8 @@ public class CameraActivity extends LocUpdateActivity implements SurfaceHolder.C
             TouchFrameLayout layout = clazz.getDeclaredConstructor(Context.class).newInstance(this);
             if (mark != null) binding.frame.removeView(mark);
             mark = layout;
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.START);
-            int margin = Utils.dp2px(this, 12);
-            lp.setMargins(margin, margin, margin, margin);
-            binding.frame.addView(layout, lp);
-            // grows from its bottom left corner to its own scale
-            layout.setPivotX(0);
-            layout.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> v.setPivotY(b - t));
+            addMark(binding.frame, layout);
+            // grows to its own scale
             layout.setScale(layout.getScale());
         } catch (Throwable e) {
             e.printStackTrace();
@@ -256,12 +247,7 @@ public class CameraActivity extends LocUpdateActivity implements SurfaceHolder.C
         turn.postRotate(rotation);
         Bitmap out = Bitmap.createBitmap(shot, 0, 0, shot.getWidth(), shot.getHeight(), turn, true)
                 .copy(Bitmap.Config.ARGB_8888, true);
-        Canvas canvas = new Canvas(out);
-        canvas.scale(out.getWidth() / (float) binding.frame.getWidth(),
-                out.getHeight() / (float) binding.frame.getHeight());
-        canvas.translate(mark.getLeft(), mark.getTop());
-        canvas.concat(mark.getMatrix());
-        mark.draw(canvas);
+        drawMark(out, binding.frame, mark);
 
         File file = new File(getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
         TaskEngine.getInstance().submit(() -> {
