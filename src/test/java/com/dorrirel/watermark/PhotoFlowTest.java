@@ -52,9 +52,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -229,14 +229,14 @@ public class PhotoFlowTest {
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals("/cache/" + new File(path).getName(), stream.getPath());
 
-        // Robolectric's MediaStore stand-in gives the first picture id 1; its bytes are caught here
+        // Robolectric's media store gives the first picture id 1; its bytes are read back through it
         Uri first = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
-        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
-        shadowOf(App.getInstance().getContentResolver()).registerOutputStream(first, gallery);
         result.binding.save.performClick();
         await(result::isFinishing);
         assertEquals("导出成功", ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(Files.readAllBytes(new File(path).toPath()), gallery.toByteArray());
+        try (InputStream gallery = App.getInstance().getContentResolver().openInputStream(first)) {
+            assertArrayEquals(Files.readAllBytes(new File(path).toPath()), gallery.readAllBytes());
+        }
         try (Cursor c = App.getInstance().getContentResolver().query(first, new String[]{
                 MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.RELATIVE_PATH, MediaStore.Images.Media.IS_PENDING},
                 null, null, null)) {
