@@ -15,7 +15,9 @@ import android.view.MotionEvent;
 import com.dorrirel.watermark.ac.PhotoActivity;
 import com.dorrirel.watermark.ac.PhotoPreviewActivity;
 import com.dorrirel.watermark.mark.Time14;
+import com.dorrirel.watermark.mark.Time1;
 import com.dorrirel.watermark.mark.Time2;
+import com.dorrirel.watermark.mark.Time42;
 import java.io.File;
 import java.io.FileOutputStream;
 import android.content.Intent;
@@ -33,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrirel.watermark.ac.InputActivity;
 import com.dorrirel.watermark.ac.MainActivity;
 import com.dorrirel.watermark.adapter.EditAdapter;
+import com.dorrirel.watermark.adapter.MarListAdapter;
 import com.dorrirel.watermark.bean.EditItem;
 import com.dorrirel.watermark.frag.EditDlg;
 import com.dorrirel.watermark.frag.InputDlg;
@@ -209,6 +212,26 @@ public class EditFlowTest {
         idle();
         assertEquals("09:05:07", pref.getString("time1"));
         assertNull(pref.getString("time"));
+    }
+
+    @Test
+    public void dateRowConfirmedWithoutPicker_mainScreenStartsAgain_marksShowToday() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Time1 (second on the first page): time, date; the date row confirmed as it opens.
+        EditDlg dlg = editFromHome(a, 1);
+        open(dlg, 1).binding.ok.performClick();
+        idle();
+        dlg.binding.ok.performClick();
+        idle();
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        String today = Utils.formatDate(System.currentTimeMillis());
+        MarkListFragment work = (MarkListFragment) again.fragments[0].getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":1");
+        Time42 time42 = (Time42) ((MarListAdapter.ItemHolder) holder(work.binding.list, 2)).layout;
+        assertTrue(time42.binding.date.getText().toString().startsWith(today));
+        assertEquals(Utils.formatFullDate(System.currentTimeMillis()), new Time1(again).binding.dateView.getText().toString());
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dorrirel.watermark.bean.EditItem;
 import com.dorrirel.watermark.databinding.AcInputBinding;
+import com.dorrirel.watermark.utils.Pref;
 import com.ycuwq.datepicker.date.DatePickerDialogFragment;
 
 /**
@@ -40,7 +41,9 @@ public class InputDlg extends FullScreenDlg {
         // An empty or null value leaves both fields as the layout defines them.
         if (!TextUtils.isEmpty(editItem.value)) {
             binding.edit.setText(editItem.value);
-            binding.tv2.setText(editItem.value);
+            // the picker rows start from the stored value, in the form the pickers write, not
+            // from the mark's shown text
+            binding.tv2.setText(Pref.getInstance(getContext()).getStringOrDefault(editItem.keyFor(editItem.type), null));
         }
         // type 24 is picked with the time picker, 25 with the date picker
         if (editItem.type == 24 || editItem.type == 25) {
@@ -74,7 +77,7 @@ public class InputDlg extends FullScreenDlg {
      */
     private void onConfirmClicked(View v) {
         if (editItem.type == 24 || editItem.type == 25) {
-            // Picker text is stored as shown, untrimmed; typed text is trimmed.
+            // Picker text is stored untrimmed; typed text is trimmed.
             editItem.value = binding.tv2.getText().toString();
         } else {
             editItem.value = binding.edit.getText().toString().trim();

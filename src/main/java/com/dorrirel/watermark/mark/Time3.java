@@ -86,8 +86,7 @@ public class Time3 extends TouchFrameLayout {
             long timeStr;
             String time = getTime();
             // With a date but no time, year, month and day come from a "year-month-day" string and
-            // the time of day stays at the current clock. Fewer than three parts or non-numeric
-            // parts throw.
+            // the time of day stays at the current clock.
             if (TextUtils.isEmpty(time)) {
                 Calendar cal = Calendar.getInstance();
                 String[] dateSplit = date.split("-");

@@ -81,9 +81,8 @@ public class Time32 extends TouchFrameLayout {
             long inputMillis;
             if (TextUtils.isEmpty(time)) {
                 Calendar calendar = Calendar.getInstance();
-                // Expects a dash-separated year-month-day with at least three numeric parts,
-                // otherwise this throws. The time of day stays at the current time because only
-                // these three fields are set.
+                // The date is the dash-separated year-month-day the date picker writes. The time
+                // of day stays at the current time because only these three fields are set.
                 String[] dateParts = date.split("-");
                 calendar.set(Calendar.YEAR, Integer.valueOf(dateParts[0]));
                 // Calendar months start at 0, so a month part of 3 becomes Calendar.MONTH 2.

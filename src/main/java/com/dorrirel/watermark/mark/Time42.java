@@ -79,8 +79,7 @@ public class Time42 extends TouchFrameLayout {
         String time = getTime();
         if (TextUtils.isEmpty(time)) {
             // With a date but no time, only year, month and day are overwritten, so the current
-            // time of day is kept. The date must split on "-" into at least three integer parts,
-            // or the split or parse throws.
+            // time of day is kept. The date is the "-"-separated form the date picker writes.
             Calendar calendar = Calendar.getInstance();
             String[] d = date.split("-");
             calendar.set(Calendar.YEAR, Integer.valueOf(d[0]));
