@@ -83,12 +83,15 @@ public class AdsPayTest {
         EditFlowTest.idle();
         assertTrue(Pref.getInstance(main).getBoolean("reward", false));
         assertTrue("no finished ad, the edit stays open", edit.isAdded());
+        String key = edit.adapter.getItems().get(0).key;
+        assertTrue("and its switch is not stored", Pref.getInstance(main).getBoolean(key, true));
 
         main.onRewardVideoComplete();
         EditFlowTest.idle();
         assertFalse(edit.isAdded());
         assertTrue(edit.result);
         assertEquals(edit.adapter.getItems(), edit.resultData);
+        assertFalse(Pref.getInstance(main).getBoolean(key, true));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.dorrirel.watermark.mark.Time14;
 import com.dorrirel.watermark.mark.Time1;
 import com.dorrirel.watermark.mark.Time2;
 import com.dorrirel.watermark.mark.Time42;
+import com.dorrirel.watermark.mark.Time54;
 import java.io.File;
 import java.io.FileOutputStream;
 import android.content.Intent;
@@ -363,6 +364,32 @@ public class EditFlowTest {
             idle();
         }
         assertNotNull("the mark shows the picked picture", mark.binding.header.getDrawable());
+
+        // tapped again, the edit dialog starts from the picture the mark shows
+        touch(mark, MotionEvent.ACTION_DOWN, 20, 20);
+        touch(mark, MotionEvent.ACTION_UP, 20, 20);
+        assertEquals(picked, ((EditDlg) shown(a.getSupportFragmentManager(), "edit")).adapter.getItems().get(0).value);
+    }
+
+    @Test
+    public void rowsScrolledOutAndBack_keepEachFieldsSwitch() throws Exception {
+        // Time54: title, then fields 29..37, of which 31, 34 and 37 are pictures; rows on and off
+        // mixed so that a row scrolled out comes back for a field with the other state.
+        for (String key : new String[]{"54-29", "54-36", "54-37"}) pref.putBoolean(key, false);
+        PhotoPreviewActivity a = photoScreen(Time54.class);
+        a.touchLayout.onTapped();
+        EditDlg dlg = shown(a.getSupportFragmentManager(), "edit");
+        RecyclerView list = dlg.binding.list;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 120);
+        for (int step = 0; step < 20; step++) {
+            list.scrollBy(0, step < 10 ? 50 : -50);
+        }
+        for (EditItem item : dlg.adapter.getItems()) {
+            assertEquals(item.key, pref.getBoolean(item.key, true), item.pendingChecked);
+        }
+        assertFalse("nothing was switched", dlg.changed);
     }
 
     @Test

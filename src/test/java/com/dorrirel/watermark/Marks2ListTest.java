@@ -16,6 +16,7 @@ import com.dorrirel.watermark.frag.FirstFragment;
 import com.dorrirel.watermark.frag.MarkListFragment;
 import com.dorrirel.watermark.mark.Time15;
 import com.dorrirel.watermark.mark.Time3;
+import com.dorrirel.watermark.mark.Time47;
 import com.dorrirel.watermark.utils.Pref;
 
 import org.junit.Before;
@@ -73,6 +74,8 @@ public class Marks2ListTest {
                 // Attached, the clock ticks: the line is the date and time, "3-24" notwithstanding.
                 assertTrue(volume.binding.tvTime.getText().toString()
                         .matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+            } else if (holder.layout instanceof Time47) {
+                assertEquals("100", ((Time47) holder.layout).binding.heightLayout.height.getText().toString());
             } else if (holder.layout instanceof Time15) {
                 Time15 trip = (Time15) holder.layout;
                 assertEquals(View.VISIBLE, trip.binding.fromLabel.getVisibility());

@@ -33,11 +33,13 @@ import com.dorrirel.watermark.ac.MainActivity;
 import com.dorrirel.watermark.ac.PhotoActivity;
 import com.dorrirel.watermark.ac.PhotoPreview2Activity;
 import com.dorrirel.watermark.ac.PhotoPreviewActivity;
+import com.dorrirel.watermark.adapter.MarListAdapter;
 import com.dorrirel.watermark.frag.MarkDlg;
 import com.dorrirel.watermark.frag.MarkListFragment;
 import com.dorrirel.watermark.frag.WayDlg;
 import com.dorrirel.watermark.mark.Time0;
 import com.dorrirel.watermark.mark.Time1;
+import com.dorrirel.watermark.mark.Time2;
 import com.dorrirel.watermark.utils.Pref;
 
 import org.junit.Before;
@@ -252,7 +254,7 @@ public class PhotoFlowTest {
     }
 
     @Test
-    public void storageRefused_forGoodShowsSettingsDialog_plainRefusalAsksAgainLater_cancelledPickerCloses() {
+    public void storageRefused_forGoodShowsSettingsDialog_plainRefusalCloses_cancelledOrUnreadablePickCloses() throws Exception {
         Intent intent = new Intent(App.getInstance(), PhotoActivity.class).putExtra("clazz", Time1.class);
         PhotoActivity pick = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
         answerPermission(pick, false); // the system will not ask again: no rationale to show
@@ -266,13 +268,13 @@ public class PhotoFlowTest {
         assertEquals("package:com.wmcamera.shsh", settings.getDataString());
         assertTrue(pick.isFinishing());
 
-        // refused once (the system would ask again): no dialog, the screen stays
+        // refused once (the system would ask again): no dialog, the screen closes
         shadowOf(App.getInstance().getPackageManager())
                 .setShouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES", true);
         PhotoActivity again = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
         answerPermission(again, false);
         assertEquals(dlg, ShadowDialog.getLatestDialog());
-        assertFalse(again.isFinishing());
+        assertTrue(again.isFinishing());
 
         // granted, then the picker is cancelled: the screen closes without a preview
         PhotoActivity third = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
@@ -283,10 +285,32 @@ public class PhotoFlowTest {
         assertTrue(third.isFinishing());
         assertNull(shadowOf(third).getNextStartedActivity());
 
-        // with the permission held, the picker opens at once
+        // with the permission held, the picker opens at once; a picked image that cannot be read
+        // closes the screen without a preview
         PhotoActivity fourth = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
         assertNull(shadowOf(fourth).getLastRequestedPermission());
-        assertNotNull(picker(fourth));
+        chooser = picker(fourth);
+        Uri gone = Uri.parse("content://com.android.providers.media.documents/document/image%3A8");
+        shadowOf(fourth).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(gone));
+        await(fourth::isFinishing);
+        assertNull(shadowOf(fourth).getNextStartedActivity());
+    }
+
+    @Test
+    public void markDialog_recreatedWithItsScreen_keepsEachTabsMarks() throws Exception {
+        Intent intent = new Intent(App.getInstance(), PhotoPreviewActivity.class).putExtra("path", EditFlowTest.png());
+        ActivityController<PhotoPreviewActivity> screen = Robolectric.buildActivity(PhotoPreviewActivity.class, intent).setup();
+        screen.get().binding.mark.performClick();
+        idle();
+        screen.recreate();
+        idle();
+        MarkDlg dlg = (MarkDlg) screen.get().getSupportFragmentManager().findFragmentByTag("mark");
+        dlg.binding.pager.setCurrentItem(1);
+        idle();
+        MarkListFragment work = (MarkListFragment) dlg.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":1");
+        assertEquals(1, work.type);
+        assertEquals(Time2.class, ((MarListAdapter) work.binding.list.getAdapter()).touchLayouts.get(0));
     }
 
     static boolean near(int c, int d) {

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** The welcome pages after agreeing, the once-a-day choice of welcome or main, the main tabs. */
@@ -81,6 +82,21 @@ public class WelMainTest {
         // Later the same day: straight to the main screen.
         Pref.instance = null;
         assertEquals(MainActivity.class.getName(), nextFromSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void lastPageRecreatedWithItsScreen_stillShowsItsTextAndEntersMain() {
+        ActivityController<WelActivity> screen = Robolectric.buildActivity(WelActivity.class).setup();
+        screen.get().binding.pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        WelActivity wel = screen.get();
+        WelFragment page = page(wel, 2);
+        assertEquals("生活水印", page.binding.text1.getText().toString());
+        page.binding.button.performClick();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(wel).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -55,8 +55,8 @@ public class PhotoActivity extends AbsBaseActivity {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                         if (doNotAskAgain) { //不带“不再询问的”提示仅仅是将你拒绝了
-                            // Only a permanent denial shows this dialog. A plain denial leaves the
-                            // activity open without one.
+                            // Only a permanent denial shows this dialog. A plain denial closes the
+                            // activity, so the next visit asks again.
                             new MaterialAlertDialogBuilder(PhotoActivity.this).setMessage("需要您在设置中授予读写存储权限")
                                     .setPositiveButton("去授权", new DialogInterface.OnClickListener() {
                                         @Override
@@ -83,6 +83,8 @@ public class PhotoActivity extends AbsBaseActivity {
                                     })
                                     .create()
                                     .show();
+                        } else {
+                            finish();
                         }
                     }
 
@@ -127,10 +129,12 @@ public class PhotoActivity extends AbsBaseActivity {
             @Override
             public void PickiTonCompleteListener(String path, boolean wasDriveFile, boolean wasUnknownProvider,
                                                  boolean wasSuccessful, String reason) {
-                // Only a successful resolution hands on the path, and any other outcome is ignored
-                // here.
+                // Only a successful resolution hands on the path; any other outcome closes the
+                // activity, as a cancelled pick does.
                 if (wasSuccessful) {
                     finishWithPath(PhotoActivity.this, path);
+                } else {
+                    finish();
                 }
             }
 

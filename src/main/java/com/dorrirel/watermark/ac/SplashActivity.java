@@ -157,6 +157,7 @@ public class SplashActivity extends BaseActivity {
                 // A reload reuses the same consumed value instead of adding the time spent on the
                 // shown ad.
                 if (App.getInstance().shouldReloadSplash()) {
+                    item.destroy();
                     loadSplashItemAd(consumed);
                 } else {
                     goToNextPage();
@@ -205,10 +206,13 @@ public class SplashActivity extends BaseActivity {
         binding = AcSplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         boolean isAgreed = Pref.getInstance(this).getBoolean("agree", false);
-        // The dialog is shown through handler rather than from the Timer's own thread.
-        new Timer().schedule(new TimerTask() {
+        // The dialog is shown through handler rather than from the Timer's own thread, which ends
+        // after its one task.
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 handler.post(() -> showPrivacyDialog(isAgreed));
             }
         }, isAgreed ? 0 : 2000);

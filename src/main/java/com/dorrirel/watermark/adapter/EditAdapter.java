@@ -117,6 +117,9 @@ public class EditAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(item.value)) {
                 binding.value.setHint("输入" + item.label);
             }
+            // The recycled row's listener belongs to its previous item, so it goes before the
+            // state is set.
+            binding.toggle.setOnCheckedChangeListener(null);
             binding.toggle.setChecked(item.pendingChecked);
             // A toggle is only recorded on the item as pending, and the dialog is told something
             // changed.
@@ -157,6 +160,7 @@ public class EditAdapter extends RecyclerView.Adapter {
             // loaded as a w by w square.
             int w = binding.picture.getWidth();
             if (w == 0) w = Utils.dp2px(App.getInstance(), 30);
+            binding.toggle.setOnCheckedChangeListener(null);
             binding.toggle.setChecked(item.pendingChecked);
             binding.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override

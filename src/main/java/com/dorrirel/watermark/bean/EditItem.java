@@ -121,8 +121,8 @@ public class EditItem implements Parcelable, Cloneable {
         dest.writeInt(type);
         dest.writeString(label);
         dest.writeString(value);
-        // checked is not written, so an unparceled item has checked false while pendingChecked
-        // keeps the sent state. The write order must match the Parcel constructor's read order.
+        // The write order must match the Parcel constructor's read order.
+        dest.writeInt(checked ? 1 : 0);
         dest.writeInt(pendingChecked ? 1 : 0);
         dest.writeString(key);
     }
@@ -131,6 +131,7 @@ public class EditItem implements Parcelable, Cloneable {
         type = in.readInt();
         label = in.readString();
         value = in.readString();
+        checked = in.readInt() == 1;
         pendingChecked = in.readInt() == 1;
         key = in.readString();
     }

@@ -47,9 +47,6 @@ public class EditDlg extends FullScreenDlg {
 
     public final void onConfirmClick(View view) {
         if (changed) {
-            for (EditItem item : adapter.getItems()) {
-                item.toggle();
-            }
             runWithRewardAd(new Runnable() {
                 @Override
                 public void run() {

@@ -81,10 +81,14 @@ public class MarkListFragment extends BaseFragment {
 
     /**
      * Call this before the first view is created. The list is built only once, so later changes
-     * have no effect on it.
+     * have no effect on it. The type is kept in the arguments too, so a fragment that the system
+     * recreates shows the same list.
      */
     public void setType(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Nullable
@@ -93,6 +97,7 @@ public class MarkListFragment extends BaseFragment {
         // The binding is kept across view recreation so the list and its adapter are built only
         // once per fragment instance.
         if (binding == null) {
+            if (getArguments() != null) type = getArguments().getInt("type");
             binding = FragMarkListBinding.inflate(inflater, container, false);
             binding.list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             List classes = new ArrayList<>();

@@ -23,18 +23,32 @@ public class WelFragment extends BaseFragment {
     public int imageRes;
 
     /**
-     * Values are read only in onCreateView, so call this before the view is created.
+     * Values are read only in onCreateView, so call this before the view is created. They are kept
+     * in the arguments too, so a page that the system recreates shows the same content.
      */
     public void setContent(String title, String sub, int res, boolean adEnabled) {
         this.title = title;
         subtitle = sub;
         imageRes = res;
         this.adEnabled = adEnabled;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("sub", sub);
+        args.putInt("res", res);
+        args.putBoolean("adEnabled", adEnabled);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title");
+            subtitle = args.getString("sub");
+            imageRes = args.getInt("res");
+            adEnabled = args.getBoolean("adEnabled");
+        }
         binding = FragWelBinding.inflate(inflater, container, false);
         binding.image.setImageResource(imageRes);
         binding.text1.setText(title);

@@ -55,6 +55,7 @@ public class Time14 extends TouchFrameLayout {
         }
         // A null or empty path keeps the current image and only reapplies visibility.
         if (!TextUtils.isEmpty(pp)) {
+            path = pp;
             Glide.with(binding.header).load(pp).override(w, w).into(binding.header);
         }
         boolean v = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-0", true);

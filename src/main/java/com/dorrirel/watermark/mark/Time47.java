@@ -81,8 +81,8 @@ public class Time47 extends TouchFrameLayout {
 
     public Time47 setValue(String height) {
         try {
-            // Null or non-numeric input falls into the catch, which shows the raw text and anchors
-            // to level index 3.
+            // Null or non-numeric input falls into the catch. Null keeps the current text and
+            // anchor; other text is shown raw and anchored to level index 3.
             float tmp = Float.valueOf(height);
             // The fraction is cut off before grouping, so "12345.9" shows "12,345".
             String newHeight = formatThousands((int) tmp + "");
@@ -99,8 +99,10 @@ public class Time47 extends TouchFrameLayout {
                 alignTo(4);
             }
         } catch (Throwable throwable) {
-            binding.heightLayout.height.setText(height);
-            alignTo(3);
+            if (height != null) {
+                binding.heightLayout.height.setText(height);
+                alignTo(3);
+            }
         }
 
         // Being edited forces the readout visible. Otherwise the stored switch "47-16" decides,

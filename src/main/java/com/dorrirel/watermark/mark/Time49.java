@@ -62,9 +62,9 @@ public class Time49 extends TouchFrameLayout {
         super.markEdited();
         updateDate();
         setLabel(null);
-        // setDay calls length() on its argument, so an empty string is passed rather than null.
-        // Empty clears the digits.
-        setDay("");
+        // setDay calls length() on its argument, so the current day count is passed rather than
+        // null; the digits stay.
+        setDay(day);
         setTitle(null);
         return this;
     }

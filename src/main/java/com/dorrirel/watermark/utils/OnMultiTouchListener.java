@@ -42,6 +42,8 @@ public abstract class OnMultiTouchListener implements View.OnTouchListener {
             touchCount.incrementAndGet();
 
             cancelPending();
+            // The framework reuses the event after onTouch returns, so the runnable gets a copy.
+            final MotionEvent tap = MotionEvent.obtain(event);
 
             pendingClick = new Runnable() {
 
@@ -49,7 +51,7 @@ public abstract class OnMultiTouchListener implements View.OnTouchListener {
                 public void run() {
                     // A later tap has replaced lastTouchTime, so this stale runnable does nothing.
                     if (time == lastTouchTime) {
-                        onMultiTap(view, event, touchCount.get());
+                        onMultiTap(view, tap, touchCount.get());
                         touchCount.set(0);
                     }
                 }
