@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.dorrirel.watermark.ad.ADType;
 import com.dorrirel.watermark.databinding.ActivityPicturePreview2Binding;
+import com.dorrirel.watermark.frag.BaseDialogFragment;
 import com.dorrirel.watermark.frag.MarkDlg;
 import com.dorrirel.watermark.mark.Time0;
 import com.dorrirel.watermark.utils.SaveUtils;
@@ -29,8 +30,6 @@ import java.io.File;
  * The picked photo ("path") with the chosen mark ("clazz", Time0 without it) over it, in a frame
  * sized to the photo. The mark button shows MarkDlg, the seek bar scales the mark, over draws photo
  * and mark into one file and opens PhotoPreview2Activity with its "path".
- * Anonymous classes here are numbered PhotoPreviewActivity$1, $2...: keep to one (the seek
- * listener), since PhotoPreviewActivity$2 is the MarkDlg dismiss listener's own class.
  */
 public class PhotoPreviewActivity extends LocUpdateActivity {
     public ActivityPicturePreview2Binding binding;
@@ -145,7 +144,15 @@ public class PhotoPreviewActivity extends LocUpdateActivity {
     public final void onMarkClick(View v) {
         if (dialog != null) return;
         dialog = new MarkDlg();
-        dialog.setDismissListener(new PhotoPreviewActivity$2(this));
+        // Clears the preview activity's dialog reference once the dialog is dismissed.
+        dialog.setDismissListener(new BaseDialogFragment.OnDismissListener() {
+            @Override
+            public void onResult(boolean result, Object data) {
+                // Both arguments are ignored, so the reference is cleared whatever result the dialog
+                // reports.
+                dialog = null;
+            }
+        });
         dialog.show(getSupportFragmentManager(), "mark");
     }
 
