@@ -24,14 +24,14 @@ public class DatePickerDialogFragment extends DialogFragment {
 
     public interface OnDateChooseListener {
         /** month runs 1..12. */
-        void a(int year, int month, int day);
+        void onDateChoose(int year, int month, int day);
     }
 
     private OnDateChooseListener listener;
     private NumberPicker year, month, day;
 
     /** Sets the listener told of the confirmed date. */
-    public void c(OnDateChooseListener listener) {
+    public void setOnDateChooseListener(OnDateChooseListener listener) {
         this.listener = listener;
     }
 
@@ -64,7 +64,7 @@ public class DatePickerDialogFragment extends DialogFragment {
         fitDays();
         cancel.setOnClickListener(v -> dismiss());
         ok.setOnClickListener(v -> {
-            if (listener != null) listener.a(year.getValue(), month.getValue(), day.getValue());
+            if (listener != null) listener.onDateChoose(year.getValue(), month.getValue(), day.getValue());
             dismiss();
         });
         return root;

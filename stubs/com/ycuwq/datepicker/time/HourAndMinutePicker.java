@@ -31,7 +31,7 @@ public class HourAndMinutePicker extends LinearLayout {
     }
 
     /** Moves the wheels to the given time. */
-    public void g(int hour, int minute) {
+    public void setTime(int hour, int minute) {
         hourPicker.setValue(hour);
         minutePicker.setValue(minute);
     }

@@ -18,8 +18,8 @@ public class HourMinuteSecondPicker extends HourAndMinutePicker {
     }
 
     /** Moves the wheels to the given time. */
-    public void g(int hour, int minute, int second) {
-        g(hour, minute);
+    public void setTime(int hour, int minute, int second) {
+        setTime(hour, minute);
         secondPicker.setValue(second);
     }
 

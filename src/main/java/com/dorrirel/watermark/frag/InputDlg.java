@@ -88,9 +88,9 @@ public class InputDlg extends FullScreenDlg {
 
     public final void openDatePicker() {
         DatePickerDialogFragment fragment = new DatePickerDialogFragment();
-        fragment.c(new DatePickerDialogFragment.OnDateChooseListener() {
+        fragment.setOnDateChooseListener(new DatePickerDialogFragment.OnDateChooseListener() {
             @Override
-            public void a(int year, int month, int day) {
+            public void onDateChoose(int year, int month, int day) {
                 // Pads month and day to two digits, so month 3 and day 7 give the last two parts
                 // "03" and "07".
                 StringBuffer sb = new StringBuffer();

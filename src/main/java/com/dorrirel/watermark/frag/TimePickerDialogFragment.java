@@ -98,9 +98,9 @@ public class TimePickerDialogFragment extends FullScreenDlg {
         // Either picker class may be in the layout. The picker starts at the current time, with
         // seconds only for the three-field picker.
         if (pickerView instanceof HourMinuteSecondPicker) {
-            ((HourMinuteSecondPicker) pickerView).g(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
+            ((HourMinuteSecondPicker) pickerView).setTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
         } else if (pickerView instanceof HourAndMinutePicker) {
-            ((HourAndMinutePicker) pickerView).g(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+            ((HourAndMinutePicker) pickerView).setTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         }
         cancelButton = layout.findViewById(com.dorrirel.watermark.R.id.btn_dialog_date_cancel);
         confirmButton = layout.findViewById(com.dorrirel.watermark.R.id.btn_dialog_date_decide);
