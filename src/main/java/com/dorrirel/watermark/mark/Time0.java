@@ -53,11 +53,11 @@ public class Time0 extends TouchFrameLayout{
         scale = 1.2f;
         binding = Time0Binding.inflate(LayoutInflater.from(context), this, true);
 
-        Typeface mTypeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/today65W.otf");
-        binding.time.setTypeface(mTypeFace);
-        binding.date.setTypeface(mTypeFace);
-        binding.week.setTypeface(mTypeFace);
-        binding.loc.setTypeface(mTypeFace);
+        Typeface typeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/today65W.otf");
+        binding.time.setTypeface(typeFace);
+        binding.date.setTypeface(typeFace);
+        binding.week.setTypeface(typeFace);
+        binding.loc.setTypeface(typeFace);
 
         updateDate();
         updateInfo();
@@ -76,7 +76,7 @@ public class Time0 extends TouchFrameLayout{
         updateDate();
         updateInfo();
         setLabel(getLoc());
-        updateTime2();
+        updateTime();
         return this;
     }
 
@@ -108,7 +108,7 @@ public class Time0 extends TouchFrameLayout{
     }
 
     public static void tick(Time0 time0) {
-        time0.updateTime2();
+        time0.updateTime();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class Time0 extends TouchFrameLayout{
         binding.date.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public final void updateTime2() {
+    public final void updateTime() {
         if (binding == null){
             return;
         }
@@ -179,8 +179,8 @@ public class Time0 extends TouchFrameLayout{
             buffer.append(day);
         }
 
-        boolean vw = edited || Pref.getInstance(App.getInstance()).getBoolean("0-2", true);
-        if (vw){
+        boolean weatherVisible = edited || Pref.getInstance(App.getInstance()).getBoolean("0-2", true);
+        if (weatherVisible){
             // Weather and temperature come from Pref with defaults. An empty stored value drops
             // that part and its separator.
             String weather = Pref.getInstance(getContext()).getStringOrDefault("weather", "晴");
@@ -190,8 +190,8 @@ public class Time0 extends TouchFrameLayout{
             }
         }
 
-        boolean vt = edited|| Pref.getInstance(App.getInstance()).getBoolean("0-3", true);
-        if (vt){
+        boolean tempVisible = edited|| Pref.getInstance(App.getInstance()).getBoolean("0-3", true);
+        if (tempVisible){
             String temp = Pref.getInstance(getContext()).getStringOrDefault("temp", "20");
             if (!TextUtils.isEmpty(temp)){
                 buffer.append(" ");

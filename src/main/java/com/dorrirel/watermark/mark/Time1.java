@@ -50,9 +50,9 @@ public class Time1 extends TouchFrameLayout {
         scale = 1.0f;
         binding = Time1Binding.inflate(LayoutInflater.from(context), this, true);
 
-        Typeface mTypeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/today65W.otf");
-        binding.timeView.setTypeface(mTypeFace);
-        binding.dateView.setTypeface(mTypeFace);
+        Typeface typeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/today65W.otf");
+        binding.timeView.setTypeface(typeFace);
+        binding.dateView.setTypeface(typeFace);
 
         // Only the date is set here. The time text is filled by the first tick after attach, or by
         // markEdited.

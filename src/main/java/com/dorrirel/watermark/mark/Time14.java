@@ -46,7 +46,7 @@ public class Time14 extends TouchFrameLayout {
     }
 
 
-    private void setImg(String pp) {
+    private void setImg(String imagePath) {
         int w = binding.header.getWidth();
         // Width is 0 before layout, so 30dp is used instead. The image is loaded square, at w × w
         // pixels.
@@ -54,13 +54,13 @@ public class Time14 extends TouchFrameLayout {
             w = Utils.dp2px(App.getInstance(), 30);
         }
         // A null or empty path keeps the current image and only reapplies visibility.
-        if (!TextUtils.isEmpty(pp)) {
-            path = pp;
-            Glide.with(binding.header).load(pp).override(w, w).into(binding.header);
+        if (!TextUtils.isEmpty(imagePath)) {
+            path = imagePath;
+            Glide.with(binding.header).load(imagePath).override(w, w).into(binding.header);
         }
-        boolean v = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-0", true);
+        boolean visible = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-0", true);
         // INVISIBLE keeps the header's space in the layout, unlike GONE.
-        binding.header.setVisibility(v ? View.VISIBLE : View.INVISIBLE);
+        binding.header.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

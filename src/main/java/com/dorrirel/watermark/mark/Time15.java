@@ -51,8 +51,8 @@ public class Time15 extends TouchFrameLayout {
     public Time15(@NonNull Context context, AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = Time9Binding.inflate(LayoutInflater.from(context), this, true);
-        Typeface mTypeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/today65W.otf");
-        binding.time.setTypeface(mTypeFace);
+        Typeface typeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/today65W.otf");
+        binding.time.setTypeface(typeFace);
 
         // Null arguments keep the layout's text and only apply the visibility flags.
         setFrom(null);
@@ -105,11 +105,11 @@ public class Time15 extends TouchFrameLayout {
         results.put("to", binding.to.getText().toString().trim());
         results.put("distance", binding.distance.getText().toString().trim());
 
-        // vs[0] and vs[1] assume formatDateTime yields the date and the time split by one
+        // dateTimeParts[0] and [1] assume formatDateTime yields the date and the time split by one
         // space. timeText is set only by setTimeStr.
-        String[] vs = timeText.split(" ");
-        results.put("time", vs[1]);
-        results.put("date", vs[0]);
+        String[] dateTimeParts = timeText.split(" ");
+        results.put("time", dateTimeParts[1]);
+        results.put("date", dateTimeParts[0]);
         return results;
     }
 
@@ -140,21 +140,21 @@ public class Time15 extends TouchFrameLayout {
             setTimeStr(System.currentTimeMillis());
         } else {
             String time = getTime();
-            long mills = 0;
+            long millis = 0;
             if (TextUtils.isEmpty(time)) {
                 // Only year, month and day are set, so the current time of day is kept. Calendar
                 // months are zero-based, so stored month 3 becomes 2.
                 Calendar calendar = Calendar.getInstance();
-                String[] vs = date.split("-");
-                calendar.set(Calendar.YEAR, Integer.valueOf(vs[0]));
-                calendar.set(Calendar.MONTH, Integer.valueOf(vs[1]) - 1);
-                calendar.set(Calendar.DAY_OF_MONTH, Integer.valueOf(vs[2]));
-                mills = calendar.getTimeInMillis();
+                String[] dateParts = date.split("-");
+                calendar.set(Calendar.YEAR, Integer.valueOf(dateParts[0]));
+                calendar.set(Calendar.MONTH, Integer.valueOf(dateParts[1]) - 1);
+                calendar.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dateParts[2]));
+                millis = calendar.getTimeInMillis();
             } else {
                 // With a stored time, date and time are parsed together as "date time".
-                mills = Utils.parseDateTime(date + " " + time);
+                millis = Utils.parseDateTime(date + " " + time);
             }
-            setTimeStr(mills);
+            setTimeStr(millis);
             // Once a stored date is used, queued ticks are removed.
             handler.removeCallbacks(tickTask);
         }
@@ -193,10 +193,10 @@ public class Time15 extends TouchFrameLayout {
         binding.distance.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    private void setTimeStr(long mills) {
+    private void setTimeStr(long millis) {
         // timeText keeps both date and time even when one is hidden, so getParam always gets both
         // parts.
-        timeText = Utils.formatDateTime(mills) + " 启程";
+        timeText = Utils.formatDateTime(millis) + " 启程";
 
         boolean visibleTime = edited || Pref.getInstance(App.getInstance()).getBoolean("15-24", true);
         boolean visibleDate = edited || Pref.getInstance(App.getInstance()).getBoolean("15-25", true);
@@ -206,9 +206,9 @@ public class Time15 extends TouchFrameLayout {
         if (visibleTime && visibleDate) {
             binding.time.setText(timeText);
         } else if (visibleTime) {
-            binding.time.setText(Utils.formatTime(mills) + " 启程");
+            binding.time.setText(Utils.formatTime(millis) + " 启程");
         } else if (visibleDate) {
-            binding.time.setText(Utils.formatDate(mills) + " 启程");
+            binding.time.setText(Utils.formatDate(millis) + " 启程");
         }else{
             // With both hidden, the view stays in place with empty text.
             binding.time.setText("");

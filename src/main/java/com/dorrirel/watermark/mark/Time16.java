@@ -50,8 +50,8 @@ public class Time16 extends TouchFrameLayout {
     public Time16(@NonNull Context context, AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = Time10Binding.inflate(LayoutInflater.from(context), this, true);
-        Typeface mTypeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/today65W.otf");
-        binding.date.setTypeface(mTypeFace);
+        Typeface typeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/today65W.otf");
+        binding.date.setTypeface(typeFace);
 
         // getIcon runs during construction, so an override must not rely on subclass fields.
         binding.icon.setImageResource(getIcon());
@@ -99,9 +99,9 @@ public class Time16 extends TouchFrameLayout {
         // timeText stays null until setTimeStr runs, and the edited branch of updateTime never
         // sets it. The catch then returns the title alone.
         try{
-            String[] vs = timeText.split(" ");
-            results.put("time", vs[1]);
-            results.put("date", vs[0]);
+            String[] dateTimeParts = timeText.split(" ");
+            results.put("time", dateTimeParts[1]);
+            results.put("date", dateTimeParts[0]);
         }catch (Throwable e){
             e.printStackTrace();
         }
@@ -137,20 +137,20 @@ public class Time16 extends TouchFrameLayout {
                 setTimeStr(System.currentTimeMillis());
             }else{
                 String time = getTime();
-                long mills = 0;
+                long millis = 0;
                 if (TextUtils.isEmpty(time)){
                     // Only year, month and day are set, keeping the current time of day. Months
                     // are zero-based, so stored month 3 becomes 2.
                     Calendar calendar = Calendar.getInstance();
-                    String[] vs = date.split("-");
-                    calendar.set(Calendar.YEAR, Integer.valueOf(vs[0]));
-                    calendar.set(Calendar.MONTH, Integer.valueOf(vs[1]) - 1);
-                    calendar.set(Calendar.DAY_OF_MONTH, Integer.valueOf(vs[2]));
-                    mills = calendar.getTimeInMillis();
+                    String[] dateParts = date.split("-");
+                    calendar.set(Calendar.YEAR, Integer.valueOf(dateParts[0]));
+                    calendar.set(Calendar.MONTH, Integer.valueOf(dateParts[1]) - 1);
+                    calendar.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dateParts[2]));
+                    millis = calendar.getTimeInMillis();
                 }else{
-                    mills = Utils.parseDateTime(date + " " + time);
+                    millis = Utils.parseDateTime(date + " " + time);
                 }
-                setTimeStr(mills);
+                setTimeStr(millis);
                 handler.removeCallbacks(tickTask);
             }
         }else{
@@ -181,8 +181,8 @@ public class Time16 extends TouchFrameLayout {
         return this;
     }
 
-    private void setTimeStr(long mills) {
-        timeText = Utils.formatDateTime(mills);
+    private void setTimeStr(long millis) {
+        timeText = Utils.formatDateTime(millis);
         // Reset to VISIBLE because the both-hidden case below sets GONE, and a later call must be
         // able to show the view again.
         binding.date.setVisibility(View.VISIBLE);
@@ -194,9 +194,9 @@ public class Time16 extends TouchFrameLayout {
         if (visibleTime && visibleDate) {
             binding.date.setText(timeText);
         } else if (visibleTime) {
-            binding.date.setText(Utils.formatTime(mills));
+            binding.date.setText(Utils.formatTime(millis));
         } else if (visibleDate) {
-            binding.date.setText(Utils.formatDate(mills));
+            binding.date.setText(Utils.formatDate(millis));
         }else{
             binding.date.setText("");
             binding.date.setVisibility(View.GONE);

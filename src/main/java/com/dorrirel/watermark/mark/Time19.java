@@ -57,61 +57,61 @@ public class Time19 extends TouchFrameLayout {
     }
 
     // Writes a number of up to five digits in Chinese numerals; 0 gives an empty string.
-    public static String toChineseNumber(int money) {
-        // Expects money >= 0, because a negative value makes the digit index negative and throws.
+    public static String toChineseNumber(int number) {
+        // Expects number >= 0, because a negative value makes the digit index negative and throws.
         // Six or more digits match no branch and give an empty string.
-        String moneyStr = String.valueOf(money);
+        String digits = String.valueOf(number);
         StringBuilder result = new StringBuilder();
-        if (moneyStr.length() == 1) {
-            if (money == 0) {
+        if (digits.length() == 1) {
+            if (number == 0) {
                 return "";
             } else {
-                result = new StringBuilder(result + String.valueOf(CHINESE_DIGITS[money - 1]));
+                result = new StringBuilder(result + String.valueOf(CHINESE_DIGITS[number - 1]));
             }
-        } else if (moneyStr.length() == 2) {
-            if (moneyStr.substring(0, 1).equals("1")) {
+        } else if (digits.length() == 2) {
+            if (digits.substring(0, 1).equals("1")) {
                 result.append("十");
                 // 10 gives just "十"; 11 to 19 add the ones digit, e.g. 15 → "十五".
-                if (money % 10 == 0) {
+                if (number % 10 == 0) {
                     return result.toString();
                 }
             } else {
-                result = new StringBuilder(result + String.valueOf(CHINESE_DIGITS[money / 10 - 1]) + "十");
+                result = new StringBuilder(result + String.valueOf(CHINESE_DIGITS[number / 10 - 1]) + "十");
 
             }
             // A zero ones digit recurses to the empty string, so 30 → "三十".
-            result.append(toChineseNumber(money % 10));
-        } else if (moneyStr.length() == 3) {
-            result = new StringBuilder(result + String.valueOf(CHINESE_DIGITS[money / 100 - 1]) + "百");
+            result.append(toChineseNumber(number % 10));
+        } else if (digits.length() == 3) {
+            result = new StringBuilder(result + String.valueOf(CHINESE_DIGITS[number / 100 - 1]) + "百");
             // A zero is inserted only when the remainder has fewer than two digits, e.g. 105 →
             // "一百零五"; 100 stops at "一百".
-            if (String.valueOf(money % 100).length() < 2) {
-                if (money % 100 == 0) {
+            if (String.valueOf(number % 100).length() < 2) {
+                if (number % 100 == 0) {
                     return result.toString();
                 }
                 result.append("零");
             }
-            result.append(toChineseNumber(money % 100));
+            result.append(toChineseNumber(number % 100));
 
-        } else if (moneyStr.length() == 4) {
-            result = new StringBuilder(result + String.valueOf(CHINESE_DIGITS[money / 1000 - 1]) + "千");
+        } else if (digits.length() == 4) {
+            result = new StringBuilder(result + String.valueOf(CHINESE_DIGITS[number / 1000 - 1]) + "千");
             // Same pattern one place up: 1005 → "一千零五", 1050 → "一千零五十".
-            if (String.valueOf(money % 1000).length() < 3) {
-                if (money % 1000 == 0) {
+            if (String.valueOf(number % 1000).length() < 3) {
+                if (number % 1000 == 0) {
                     return result.toString();
                 }
                 result.append("零");
             }
-            result.append(toChineseNumber(money % 1000));
-        } else if (moneyStr.length() == 5) {
-            result = new StringBuilder(result + String.valueOf(CHINESE_DIGITS[money / 10000 - 1]) + "万");
-            if (String.valueOf(money % 10000).length() < 4) {
-                if (money % 10000 == 0) {
+            result.append(toChineseNumber(number % 1000));
+        } else if (digits.length() == 5) {
+            result = new StringBuilder(result + String.valueOf(CHINESE_DIGITS[number / 10000 - 1]) + "万");
+            if (String.valueOf(number % 10000).length() < 4) {
+                if (number % 10000 == 0) {
                     return result.toString();
                 }
                 result.append("零");
             }
-            result.append(toChineseNumber(money % 10000));
+            result.append(toChineseNumber(number % 10000));
         }
         return result.toString();
     }
@@ -128,11 +128,11 @@ public class Time19 extends TouchFrameLayout {
         // and two-digit branches, e.g. month 12, day 25 → "十二月二十五日".
         int month = cal.get(Calendar.MONTH);
         int day = cal.get(Calendar.DATE);
-        String m = toChineseNumber(month + 1);
-        String c = toChineseNumber(day);
-        StringBuffer show = new StringBuffer();
-        show.append(m).append("月").append(c).append("日");
-        binding.tvDate.setText(show.toString());
+        String monthText = toChineseNumber(month + 1);
+        String dayText = toChineseNumber(day);
+        StringBuffer dateText = new StringBuffer();
+        dateText.append(monthText).append("月").append(dayText).append("日");
+        binding.tvDate.setText(dateText.toString());
         // edited forces the date visible; otherwise the per-index "-25" preference decides,
         // defaulting to visible.
         boolean visible = edited ||
@@ -165,9 +165,9 @@ public class Time19 extends TouchFrameLayout {
     @Override
     public HashMap<String, String> getParam() {
         // Only the displayed date is reported; the label is left out.
-        HashMap<String, String> hs = new HashMap<>();
-        hs.put("date", binding.tvDate.getText().toString());
-        return hs;
+        HashMap<String, String> results = new HashMap<>();
+        results.put("date", binding.tvDate.getText().toString());
+        return results;
     }
 
     @Override

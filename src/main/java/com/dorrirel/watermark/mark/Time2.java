@@ -147,12 +147,12 @@ public class Time2 extends TouchFrameLayout {
 
     @Override
     public HashMap<String, String> getParam() {
-        HashMap<String, String> hs = new HashMap<>();
+        HashMap<String, String> results = new HashMap<>();
         // The title is trimmed; time and date are reported as displayed.
-        hs.put("title", binding.tvTitle.getText().toString().trim());
-        hs.put("time", binding.tvTime.getText().toString());
-        hs.put("date", binding.tvDate.getText().toString());
-        return hs;
+        results.put("title", binding.tvTitle.getText().toString().trim());
+        results.put("time", binding.tvTime.getText().toString());
+        results.put("date", binding.tvDate.getText().toString());
+        return results;
     }
 
     @Override

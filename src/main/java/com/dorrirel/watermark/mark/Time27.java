@@ -110,9 +110,9 @@ public class Time27 extends TouchFrameLayout {
 
     @Override
     public HashMap<String, String> getParam() {
-        HashMap<String, String> hs = new HashMap<>();
-        hs.put("title", binding.tvTitle.getText().toString().trim());
-        hs.put("date", binding.tvDate.getText().toString());
-        return hs;
+        HashMap<String, String> results = new HashMap<>();
+        results.put("title", binding.tvTitle.getText().toString().trim());
+        results.put("date", binding.tvDate.getText().toString());
+        return results;
     }
 }

@@ -41,8 +41,8 @@ public class Time3 extends TouchFrameLayout {
     public Time3(@NonNull Context context, AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = Time3Binding.inflate(LayoutInflater.from(context), this, true);
-        Typeface typeFaceHalf = Typeface.createFromAsset(context.getAssets(), "fonts/today65W.otf");
-        binding.tvVolume.setTypeface(typeFaceHalf);
+        Typeface typeFace65W = Typeface.createFromAsset(context.getAssets(), "fonts/today65W.otf");
+        binding.tvVolume.setTypeface(typeFace65W);
         // The icon is drawn above the text. getIcon() runs during construction, so overrides must
         // not read subclass fields.
         binding.tvIcon.setCompoundDrawablesWithIntrinsicBounds(0, getIcon(), 0, 0);
@@ -83,7 +83,7 @@ public class Time3 extends TouchFrameLayout {
         if (TextUtils.isEmpty(date)) {
             setTimeStr(System.currentTimeMillis());
         } else {
-            long timeStr;
+            long millis;
             String time = getTime();
             // With a date but no time, year, month and day come from a "year-month-day" string and
             // the time of day stays at the current clock.
@@ -94,11 +94,11 @@ public class Time3 extends TouchFrameLayout {
                 // Calendar months are zero-based, so a stored 1 becomes 0.
                 cal.set(Calendar.MONTH, Integer.valueOf(dateSplit[1]) - 1);
                 cal.set(Calendar.DATE, Integer.valueOf(dateSplit[2]));
-                timeStr = cal.getTimeInMillis();
+                millis = cal.getTimeInMillis();
             } else {
-                timeStr = Utils.parseDateTime(date + " " + time);
+                millis = Utils.parseDateTime(date + " " + time);
             }
-            setTimeStr(timeStr);
+            setTimeStr(millis);
             // A fixed date stops the pending tick.
             handler.removeCallbacks(ticker);
         }
@@ -171,14 +171,14 @@ public class Time3 extends TouchFrameLayout {
 
     @Override
     public HashMap<String, String> getParam() {
-        HashMap<String, String> hs = new HashMap<>();
-        hs.put("title", binding.tvTitle.getText().toString().trim());
+        HashMap<String, String> results = new HashMap<>();
+        results.put("title", binding.tvTitle.getText().toString().trim());
         // Relies on timeText from setTimeStr holding the date and time separated by one space;
         // split[0] is the date, split[1] the time.
         String[] split = timeText.split(" ");
-        hs.put("time", split[1]);
-        hs.put("date", split[0]);
-        return hs;
+        results.put("time", split[1]);
+        results.put("date", split[0]);
+        return results;
     }
 
     public Time3 setVolume(String text) {

@@ -174,9 +174,9 @@ public class Time32 extends TouchFrameLayout {
         return param;
     }
 
-    public Time32 setTv(String title) {
-        if (title != null) {
-            binding.text.setText(title);
+    public Time32 setTv(String text) {
+        if (text != null) {
+            binding.text.setText(text);
         }
         boolean enable = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-12", true);
         // Visibility is switched on binding.top, not on binding.text itself.

@@ -152,9 +152,9 @@ public class Time36 extends TouchFrameLayout {
         return param;
     }
 
-    public Time36 setTv(String tv) {
-        if (tv != null) {
-            binding.tvView.setText(tv);
+    public Time36 setTv(String text) {
+        if (text != null) {
+            binding.tvView.setText(text);
         }
         boolean enable = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-12", true);
         binding.tvView.setVisibility(enable ? VISIBLE : GONE);

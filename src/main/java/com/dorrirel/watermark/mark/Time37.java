@@ -128,10 +128,10 @@ public class Time37 extends TouchFrameLayout {
         // called.
         HashMap<String, String> param = new HashMap<>();
         param.put("tv", binding.tvView.getText().toString().trim());
-        // dates[0] is the text before the first space and dates[1] the text after it.
-        String[] dates = this.timeText.split(" ");
-        param.put("time", dates[1]);
-        param.put("date", dates[0]);
+        // dateTimeParts[0] is the text before the first space and [1] the text after it.
+        String[] dateTimeParts = this.timeText.split(" ");
+        param.put("time", dateTimeParts[1]);
+        param.put("date", dateTimeParts[0]);
         return param;
     }
 
@@ -163,11 +163,11 @@ public class Time37 extends TouchFrameLayout {
             // hour, minute and second stay current.
             Calendar saveCalendar = Calendar.getInstance();
             // The saved date is expected as year, month and day separated by "-".
-            String [] dates = date.split("-");
-            saveCalendar.set(Calendar.YEAR, Integer.valueOf(dates[0]));
+            String [] dateParts = date.split("-");
+            saveCalendar.set(Calendar.YEAR, Integer.valueOf(dateParts[0]));
             // Calendar months are zero-based, so a saved month of 3 becomes 2.
-            saveCalendar.set(Calendar.MONTH, Integer.valueOf(dates[1]) - 1);
-            saveCalendar.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dates[2]));
+            saveCalendar.set(Calendar.MONTH, Integer.valueOf(dateParts[1]) - 1);
+            saveCalendar.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dateParts[2]));
             ms = saveCalendar.getTimeInMillis();
         } else {
             ms = Utils.parseDateTime(date + " " + time);
@@ -181,15 +181,15 @@ public class Time37 extends TouchFrameLayout {
         this.timeText = Utils.formatDateTime(ms);
         binding.dateView.setVisibility(VISIBLE);
         // With index 37 these read "37-24" and "37-25", and edited forces both true.
-        boolean showD = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-24", true);
-        boolean showT = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-25", true);
+        boolean showTime = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-24", true);
+        boolean showDate = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-25", true);
         // The text shown depends on which flags are set; with neither, the view is emptied and
         // hidden.
-        if (showD && showT){
+        if (showTime && showDate){
             binding.dateView.setText(this.timeText);
-        } else if (showD){
+        } else if (showTime){
             binding.dateView.setText(Utils.formatTime(ms));
-        } else if (showT){
+        } else if (showDate){
             binding.dateView.setText(Utils.formatDate(ms));
         } else {
             binding.dateView.setText("");
@@ -210,10 +210,10 @@ public class Time37 extends TouchFrameLayout {
             sb.append(lat);
         }
         binding.coorView.setText(sb.toString());
-        boolean show1 = edited || Pref.getInstance(App.getInstance()).getBoolean("37-14", true);
-        boolean show2 = edited || Pref.getInstance(App.getInstance()).getBoolean("37-15", true);
+        boolean showLongitude = edited || Pref.getInstance(App.getInstance()).getBoolean("37-14", true);
+        boolean showLatitude = edited || Pref.getInstance(App.getInstance()).getBoolean("37-15", true);
         // The coordinates hide only when both flags are off.
-        if (!(show1 || show2)){
+        if (!(showLongitude || showLatitude)){
             binding.coorView.setVisibility(GONE);
         } else {
             binding.coorView.setVisibility(VISIBLE);

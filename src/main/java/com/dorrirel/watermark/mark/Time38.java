@@ -58,8 +58,8 @@ public class Time38 extends TouchFrameLayout {
             binding.timeView.setText(Utils.formatDate(Utils.parseDate(date)));
         }
         // Key "38-25" gates the date, and edited forces it visible.
-        boolean all = edited || Pref.getInstance(App.getInstance()).getBoolean("38-25", true);
-        binding.timeView.setVisibility(all ? VISIBLE : GONE);
+        boolean show = edited || Pref.getInstance(App.getInstance()).getBoolean("38-25", true);
+        binding.timeView.setVisibility(show ? VISIBLE : GONE);
     }
 
     private void setMsg(String msg) {

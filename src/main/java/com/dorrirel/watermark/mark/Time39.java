@@ -67,16 +67,16 @@ public class Time39 extends TouchFrameLayout {
     private void updateTime() {
         if (binding == null)
             return;
-        String date = getTime();
+        String time = getTime();
         boolean hasTime = true;
-        // Without a saved time the current time is formatted, and hasTime stays false.
-        if (TextUtils.isEmpty(date)){
+        // Without a saved time the current time is formatted, and hasTime is set to false.
+        if (TextUtils.isEmpty(time)){
             hasTime = false;
-            date = Utils.formatTime(System.currentTimeMillis());
+            time = Utils.formatTime(System.currentTimeMillis());
         }
         // The time string, saved or formatted, must be colon-separated with hour first; without a
         // colon, times[1] is out of range.
-        String [] times = date.split(":");
+        String [] times = time.split(":");
         binding.hourView.setText(times[0]);
         binding.minView.setText(times[1]);
         // a fixed time was chosen, so the clock stops ticking
@@ -145,9 +145,9 @@ public class Time39 extends TouchFrameLayout {
         return this;
     }
 
-    public Time39 setSubtitle(String label) {
-        if (label != null)
-            binding.titleView.setText(label);
+    public Time39 setSubtitle(String subtitle) {
+        if (subtitle != null)
+            binding.titleView.setText(subtitle);
         boolean show = edited || Pref.getInstance(App.getInstance()).getBoolean("39-5", true);
         binding.titleView.setVisibility(show ? VISIBLE : GONE);
         return this;

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Watermark layout 42 shows title, area, content, remark, location and one date-time line that a
  * one-second ticker refreshes. Each row reads preference key "42-<item type>" and is shown by
- * default. Once edited is true, every row shows whatever the preference says.
+ * default. Once edited is true, every row is shown whatever the preference says.
  */
 public class Time42 extends TouchFrameLayout {
 
@@ -133,14 +133,14 @@ public class Time42 extends TouchFrameLayout {
 
     private void setTimeStr(long tm) {
         dateTime = Utils.formatDateTime(tm);
-        boolean showDate = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-24", true);
-        boolean showTime = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-25", true);
+        boolean showTime = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-24", true);
+        boolean showDate = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-25", true);
         // Key "-24" (type 24, time) alone shows only formatTime. Key "-25" (type 25, date) alone
         // shows only formatDate. With both off the text is empty but the view stays visible.
-        if (!showDate || !showTime) {
-            if (showDate) {
+        if (!showTime || !showDate) {
+            if (showTime) {
                 binding.date.setText(Utils.formatTime(tm));
-            } else if (showTime) {
+            } else if (showDate) {
                 binding.date.setText(Utils.formatDate(tm));
             } else {
                 binding.date.setText("");

@@ -91,17 +91,17 @@ public class Time43 extends TouchFrameLayout {
         handler.removeCallbacks(ticker);
     }
 
-    private void setDanwei(String str) {
-        if (str != null) {
-            binding.danwei.setText(str);
+    private void setDanwei(String danwei) {
+        if (danwei != null) {
+            binding.danwei.setText(danwei);
         }
         boolean show = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-19", true);
         binding.workLinearLayout.setVisibility(show ? VISIBLE : GONE);
     }
 
-    private void setName(String str) {
-        if (str != null) {
-            binding.name.setText(str);
+    private void setName(String name) {
+        if (name != null) {
+            binding.name.setText(name);
         }
         boolean show = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-23", true);
         binding.nameLinearLayout.setVisibility(show ? VISIBLE : GONE);
@@ -114,14 +114,14 @@ public class Time43 extends TouchFrameLayout {
         // when both keys are off.
         binding.timeLinearLayout.setVisibility(VISIBLE);
         dateTime = Utils.formatDateTime(tm);
-        boolean showDate = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-24", true);
-        boolean showTime = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-25", true);
+        boolean showTime = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-24", true);
+        boolean showDate = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-25", true);
         // Key "-24" alone shows only the time and key "-25" alone only the date. With both off the
         // text is cleared and the whole time row is hidden.
-        if (!showDate || !showTime) {
-            if (showDate) {
+        if (!showTime || !showDate) {
+            if (showTime) {
                 binding.date.setText(Utils.formatTime(tm));
-            } else if (showTime) {
+            } else if (showDate) {
                 binding.date.setText(Utils.formatDate(tm));
             } else {
                 binding.date.setText("");

@@ -71,10 +71,9 @@ public class Time44 extends TouchFrameLayout {
         } else {
             binding.date.setText(Utils.formatDate(Utils.parseDate(date)));
         }
-        // Despite the variable name, this is key "44-25", the date row. The time view uses "44-24"
-        // in refreshTime.
-        boolean showTIme = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-25", true);
-        binding.date.setVisibility(showTIme ? VISIBLE : GONE);
+        // Key "44-25" is the date row. The time view uses "44-24" in refreshTime.
+        boolean showDate = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-25", true);
+        binding.date.setVisibility(showDate ? VISIBLE : GONE);
     }
 
     private void refreshTime() {
@@ -92,8 +91,8 @@ public class Time44 extends TouchFrameLayout {
             binding.time.setText(time);
             handler.removeCallbacks(ticker);
         }
-        boolean showTIme = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-24", true);
-        binding.time.setVisibility(showTIme ? VISIBLE : GONE);
+        boolean showTime = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-24", true);
+        binding.time.setVisibility(showTime ? VISIBLE : GONE);
     }
 
     public Time44 setContent(String content) {

@@ -103,11 +103,11 @@ public class Time45 extends TouchFrameLayout {
         binding.time.setVisibility(showTime ? VISIBLE : GONE);
     }
 
-    private void setIcon(String title) {
+    private void setIcon(String iconUrl) {
         // A null or empty value keeps the current image. Otherwise the value is loaded into the
         // icon, resized to 18 by 15 dp converted to pixels.
-        if (!TextUtils.isEmpty(title)) {
-            Glide.with(binding.icon).load(title).override(Utils.dp2px(App.getInstance(), 18),
+        if (!TextUtils.isEmpty(iconUrl)) {
+            Glide.with(binding.icon).load(iconUrl).override(Utils.dp2px(App.getInstance(), 18),
                     Utils.dp2px(App.getInstance(), 15)).into(binding.icon);
         }
         boolean iconShow = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-0", true);
@@ -141,10 +141,10 @@ public class Time45 extends TouchFrameLayout {
         if (phone != null) {
             binding.phone.setText(phone);
         }
-        boolean labelShow = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-20", true);
+        boolean phoneShow = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-20", true);
         // Key "45-20" hides the phone row and the separator line together.
-        binding.phoneLine.setVisibility(labelShow ? VISIBLE : GONE);
-        binding.line.setVisibility(labelShow ? VISIBLE : GONE);
+        binding.phoneLine.setVisibility(phoneShow ? VISIBLE : GONE);
+        binding.line.setVisibility(phoneShow ? VISIBLE : GONE);
     }
 
     @Override

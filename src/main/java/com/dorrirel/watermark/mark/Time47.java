@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class Time47 extends TouchFrameLayout {
     public Time28Binding binding;
-    public List<View> views = new ArrayList<>();
+    public List<View> levelViews = new ArrayList<>();
 
     public Time47(Context context) {
         this(context, null);
@@ -40,11 +40,11 @@ public class Time47 extends TouchFrameLayout {
         binding = Time28Binding.inflate(LayoutInflater.from(context), this, true);
         // The list order is what alignTo indexes. Index 0 is level1 (8000 and up) and index 4 is
         // level5 (below 50).
-        views.add(binding.level1);
-        views.add(binding.level2);
-        views.add(binding.level3);
-        views.add(binding.level4);
-        views.add(binding.level5);
+        levelViews.add(binding.level1);
+        levelViews.add(binding.level2);
+        levelViews.add(binding.level3);
+        levelViews.add(binding.level4);
+        levelViews.add(binding.level5);
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/DIN-MediumItalic.ttf");
         binding.heightLayout.height.setTypeface(typeface);
         binding.heightLayout.heightUnit.setTypeface(typeface);
@@ -83,17 +83,17 @@ public class Time47 extends TouchFrameLayout {
         try {
             // Null or non-numeric input falls into the catch. Null keeps the current text and
             // anchor; other text is shown raw and anchored to level index 3.
-            float tmp = Float.valueOf(height);
+            float heightValue = Float.valueOf(height);
             // The fraction is cut off before grouping, so "12345.9" shows "12,345".
-            String newHeight = formatThousands((int) tmp + "");
+            String newHeight = formatThousands((int) heightValue + "");
             binding.heightLayout.height.setText(newHeight);
-            if (tmp >= 8000) {
+            if (heightValue >= 8000) {
                 alignTo(0);
-            } else if (tmp >= 3000) {
+            } else if (heightValue >= 3000) {
                 alignTo(1);
-            } else if (tmp >= 1000) {
+            } else if (heightValue >= 1000) {
                 alignTo(2);
-            } else if (tmp >= 50) {
+            } else if (heightValue >= 50) {
                 alignTo(3);
             } else {
                 alignTo(4);
@@ -126,8 +126,8 @@ public class Time47 extends TouchFrameLayout {
         // addRule replaces an earlier anchor of the same kind, so calling this again re-points the
         // readout instead of adding rules.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.heightLayout.getRoot().getLayoutParams();
-        layoutParams.addRule(RelativeLayout.RIGHT_OF, views.get(index).getId());
-        layoutParams.addRule(RelativeLayout.ALIGN_TOP, views.get(index).getId());
+        layoutParams.addRule(RelativeLayout.RIGHT_OF, levelViews.get(index).getId());
+        layoutParams.addRule(RelativeLayout.ALIGN_TOP, levelViews.get(index).getId());
         binding.heightLayout.getRoot().setLayoutParams(layoutParams);
         return this;
     }

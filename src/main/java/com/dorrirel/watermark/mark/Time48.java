@@ -32,17 +32,17 @@ public class Time48 extends TouchFrameLayout {
     public Time48(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = Time29Binding.inflate(LayoutInflater.from(context), this, true);
-        String hart = Pref.getInstance(context).getStringOrDefault("heart", "80");
+        String heart = Pref.getInstance(context).getStringOrDefault("heart", "80");
         // Clamps the stored value to 0..99 so it fits two digits. "123.7" shows 99, "-5" shows 0,
         // and text that does not parse shows 80.
         try {
-            float tmp = Float.valueOf(hart);
-            if (tmp < 0) {
-                tmp = 0;
-            } else if (tmp >= 100) {
-                tmp = 99;
+            float value = Float.valueOf(heart);
+            if (value < 0) {
+                value = 0;
+            } else if (value >= 100) {
+                value = 99;
             }
-            setScore((int) tmp);
+            setScore((int) value);
         } catch (Throwable throwable) {
             setScore(80);
         }
@@ -72,13 +72,13 @@ public class Time48 extends TouchFrameLayout {
             } else if (item.type == 22) {
                 // Same clamping as the constructor: 0..99, with 80 when parsing fails.
                 try {
-                    float tmp = Float.valueOf(item.value);
-                    if (tmp < 0) {
-                        tmp = 0;
-                    } else if (tmp >= 100) {
-                        tmp = 99;
+                    float value = Float.valueOf(item.value);
+                    if (value < 0) {
+                        value = 0;
+                    } else if (value >= 100) {
+                        value = 99;
                     }
-                    setScore((int) tmp);
+                    setScore((int) value);
                 } catch (Throwable throwable) {
                     setScore(80);
                 }
@@ -107,10 +107,10 @@ public class Time48 extends TouchFrameLayout {
                 binding.scoreOnes.setImageResource(iconResource(number));
             } else {
                 // For 86 the tens image is 8 and the ones image is 6.
-                int a = number / 10;
-                binding.scoreTens.setImageResource(iconResource(a));
-                int b = number % 10;
-                binding.scoreOnes.setImageResource(iconResource(b));
+                int tens = number / 10;
+                binding.scoreTens.setImageResource(iconResource(tens));
+                int ones = number % 10;
+                binding.scoreOnes.setImageResource(iconResource(ones));
             }
         }
         boolean visible = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-22", true);

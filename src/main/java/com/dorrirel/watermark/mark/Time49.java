@@ -125,9 +125,9 @@ public class Time49 extends TouchFrameLayout {
         binding.dayDigits.removeAllViews();
         for (int i = 0; i < day.length(); i++) {
             char c = day.charAt(i);
-            Time30PartBinding inflate = Time30PartBinding.inflate(LayoutInflater.from(getContext()), binding.dayDigits, false);
-            inflate.digit.setText(c + "");
-            binding.dayDigits.addView(inflate.getRoot());
+            Time30PartBinding digitBinding = Time30PartBinding.inflate(LayoutInflater.from(getContext()), binding.dayDigits, false);
+            digitBinding.digit.setText(c + "");
+            binding.dayDigits.addView(digitBinding.getRoot());
         }
         boolean visible = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-11", true);
         binding.dayLayout.setVisibility(visible ? VISIBLE : GONE);
@@ -143,32 +143,32 @@ public class Time49 extends TouchFrameLayout {
     }
 
     /**
-     * Whole days from smdate to bdate, both "yyyy-MM-dd". The result is negative when bdate is
-     * earlier. Parse failures are only logged.
+     * Whole days from startDate to endDate, both "yyyy-MM-dd". The result is negative when endDate
+     * is earlier. A parse failure is logged, and the null date then throws from setTime.
      */
-    public final int daysBetween(String smdate, String bdate) {
+    public final int daysBetween(String startDate, String endDate) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Date date = null;
-        Date mdate = null;
+        Date start = null;
+        Date end = null;
         try {
-            date = sdf.parse(smdate);
+            start = sdf.parse(startDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         try {
-            mdate = sdf.parse(bdate);
+            end = sdf.parse(endDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        Calendar calendar = new GregorianCalendar();
-        Calendar calendar2 = new GregorianCalendar();
-        calendar.setTime(date);
-        calendar2.setTime(mdate);
-        long time1 = calendar.getTimeInMillis();
-        long time2 = calendar2.getTimeInMillis();
+        Calendar startCal = new GregorianCalendar();
+        Calendar endCal = new GregorianCalendar();
+        startCal.setTime(start);
+        endCal.setTime(end);
+        long startMs = startCal.getTimeInMillis();
+        long endMs = endCal.getTimeInMillis();
         // 1000*3600*24 = 86,400,000 ms per day, which fits in an int. The division truncates
         // partial days toward zero.
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
-        return (int) between_days;
+        long days = (endMs - startMs) / (1000 * 3600 * 24);
+        return (int) days;
     }
 }

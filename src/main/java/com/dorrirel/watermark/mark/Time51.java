@@ -71,15 +71,15 @@ public class Time51 extends TouchFrameLayout {
 
     private void updateDate() {
         String date = getDate();
-        long d;
+        long ms;
         // A null or empty stored date means now. Otherwise it is parsed and reformatted, so the
         // shown text follows formatDate, not the stored string.
         if (TextUtils.isEmpty(date)) {
-            d = System.currentTimeMillis();
+            ms = System.currentTimeMillis();
         } else {
-            d = Utils.parseDate(date);
+            ms = Utils.parseDate(date);
         }
-        binding.date.setText(Utils.formatDate(d));
+        binding.date.setText(Utils.formatDate(ms));
         boolean visible = edited || Pref.getInstance(App.getInstance()).getBoolean(getIndex() + "-25", true);
         // INVISIBLE, unlike the GONE used elsewhere, keeps the date's space when hidden so
         // neighbouring views do not shift.

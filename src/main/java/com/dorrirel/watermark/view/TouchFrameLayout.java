@@ -141,11 +141,11 @@ public abstract class TouchFrameLayout extends FrameLayout {
         editDlg.setItems(items);
         editDlg.setDismissListener(new BaseDialogFragment.OnDismissListener() {
             @Override
-            public void onResult(boolean ok, Object any) {
+            public void onResult(boolean ok, Object data) {
                 // Only a confirmed List result is applied; elements are cast to EditItem
                 // unchecked.
-                if (ok && any instanceof List) {
-                    onItemsEdited((List<EditItem>) any);
+                if (ok && data instanceof List) {
+                    onItemsEdited((List<EditItem>) data);
                 }
             }
         });
