@@ -295,7 +295,7 @@ public class CameraTest {
         idle();
         MarkDlg dlg = (MarkDlg) a.getSupportFragmentManager().findFragmentByTag("mark");
         RecyclerView list = findList(dlg.getView());
-        Class<?> chosen = ((MarListAdapter) list.getAdapter()).touchLayouts.get(1);
+        Class<?> chosen = ((MarListAdapter) list.getAdapter()).layoutClasses.get(1);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
 

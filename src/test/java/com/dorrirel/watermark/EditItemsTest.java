@@ -114,9 +114,9 @@ public class EditItemsTest {
         assertEquals("10:00", pref.getString("time"));
 
         EditItem title = Manager.getInstance().buildItems(2, new HashMap<>()).get(1);
-        assertFalse("nothing to commit", title.toggle());
+        assertFalse("nothing to commit", title.commitChecked());
         title.pendingChecked = false;
-        assertTrue(title.toggle());
+        assertTrue(title.commitChecked());
         assertFalse(pref.getBoolean("2-5", true));
     }
 }

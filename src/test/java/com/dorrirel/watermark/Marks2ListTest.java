@@ -65,8 +65,8 @@ public class Marks2ListTest {
                     (MarListAdapter.ItemHolder) list.findViewHolderForAdapterPosition(i);
             assertNotNull("row " + i, holder);
             // A mark whose constructor fails leaves its row empty.
-            assertNotNull(adapter.touchLayouts.get(i).getSimpleName(), holder.layout);
-            assertEquals(adapter.touchLayouts.get(i), holder.layout.getClass());
+            assertNotNull(adapter.layoutClasses.get(i).getSimpleName(), holder.layout);
+            assertEquals(adapter.layoutClasses.get(i), holder.layout.getClass());
             assertTrue(holder.layout.isAttachedToWindow());
             if (holder.layout instanceof Time3) {
                 Time3 volume = (Time3) holder.layout;

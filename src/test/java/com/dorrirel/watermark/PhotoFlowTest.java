@@ -310,7 +310,7 @@ public class PhotoFlowTest {
         MarkListFragment work = (MarkListFragment) dlg.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":1");
         assertEquals(1, work.type);
-        assertEquals(Time2.class, ((MarListAdapter) work.binding.list.getAdapter()).touchLayouts.get(0));
+        assertEquals(Time2.class, ((MarListAdapter) work.binding.list.getAdapter()).layoutClasses.get(0));
     }
 
     static boolean near(int c, int d) {

@@ -88,9 +88,9 @@ public class EditAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Any view type other than 0 gets the picture holder.
-        if (i == 0) {
+        if (viewType == 0) {
             EditItemBinding binding = EditItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new ItemHolder(binding);
         } else {
@@ -125,8 +125,8 @@ public class EditAdapter extends RecyclerView.Adapter {
             // changed.
             binding.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    item.pendingChecked = b;
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    item.pendingChecked = isChecked;
                     dialog.markChanged();
                 }
             });
@@ -164,8 +164,8 @@ public class EditAdapter extends RecyclerView.Adapter {
             binding.toggle.setChecked(item.pendingChecked);
             binding.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    item.pendingChecked = b;
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    item.pendingChecked = isChecked;
                     dialog.markChanged();
                 }
             });

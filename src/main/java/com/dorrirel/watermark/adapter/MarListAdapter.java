@@ -26,31 +26,31 @@ import java.util.List;
  * One preview per TouchFrameLayout class; a click hands that class to the hosting activity.
  */
 public class MarListAdapter extends RecyclerView.Adapter {
-    public List<Class<? extends TouchFrameLayout>> touchLayouts;
+    public List<Class<? extends TouchFrameLayout>> layoutClasses;
     public BaseActivity activity;
 
-    public MarListAdapter(BaseActivity context, List<Class<? extends TouchFrameLayout>> l) {
-        this.activity = context;
-        this.touchLayouts = l;
+    public MarListAdapter(BaseActivity activity, List<Class<? extends TouchFrameLayout>> layoutClasses) {
+        this.activity = activity;
+        this.layoutClasses = layoutClasses;
 
     }
 
 
     @Override
     public int getItemCount() {
-        return touchLayouts == null ? 0 : touchLayouts.size();
+        return layoutClasses == null ? 0 : layoutClasses.size();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemHolder) {
-            ((ItemHolder) holder).bind(i);
+            ((ItemHolder) holder).bind(position);
         }
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         MarkListItemBinding binding = MarkListItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         if (activity instanceof MainActivity) {
             binding.getRoot().setBackgroundResource(R.mipmap.mark_bg);
@@ -99,7 +99,7 @@ public class MarListAdapter extends RecyclerView.Adapter {
                     try {
                         // Built by reflection, so each listed class needs an accessible (Context)
                         // constructor; if it fails, the error is printed and the row stays empty.
-                        layout = touchLayouts.get(pos).getDeclaredConstructor(Context.class).newInstance(activity);
+                        layout = layoutClasses.get(pos).getDeclaredConstructor(Context.class).newInstance(activity);
                         // Set up as a static preview: no touch, no background or padding, 80%
                         // scale, fixed label.
                         layout.setTouchable(false);
@@ -138,11 +138,11 @@ public class MarListAdapter extends RecyclerView.Adapter {
          */
         public final void onItemClick(View view) {
             if (activity instanceof CameraActivity) {
-                ((CameraActivity) activity).switchMark(touchLayouts.get(getBindingAdapterPosition()));
+                ((CameraActivity) activity).switchMark(layoutClasses.get(getBindingAdapterPosition()));
             } else if (activity instanceof PhotoPreviewActivity) {
-                ((PhotoPreviewActivity) activity).switchMark(touchLayouts.get(getBindingAdapterPosition()));
+                ((PhotoPreviewActivity) activity).switchMark(layoutClasses.get(getBindingAdapterPosition()));
             } else if (activity instanceof MainActivity) {
-                ((MainActivity) activity).showWayDialog(touchLayouts.get(getBindingAdapterPosition()));
+                ((MainActivity) activity).showWayDialog(layoutClasses.get(getBindingAdapterPosition()));
             }
         }
     }

@@ -36,15 +36,15 @@ public class VipRightAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof Holder) {
-            ((Holder) holder).binding.text.setText(items.get(i));
+            ((Holder) holder).binding.text.setText(items.get(position));
         }
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         RightItemBinding binding = RightItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new Holder(binding);
     }

@@ -34,15 +34,15 @@ public class VipTypeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof Holder) {
-            ((Holder) holder).bind(i);
+            ((Holder) holder).bind(position);
         }
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         VipTypeBinding binding = VipTypeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new Holder(binding);
     }

@@ -95,14 +95,14 @@ public class EditItem implements Parcelable, Cloneable {
 
     public EditItem setKey(String key) {
         this.key = key;
-        // Both flags start from the stored visibility, which defaults to true. toggle therefore
-        // reports no change until pendingChecked is altered.
+        // Both flags start from the stored visibility, which defaults to true. commitChecked
+        // therefore reports no change until pendingChecked is altered.
         checked = pendingChecked = Pref.getInstance(App.getInstance()).getBoolean(key, true);
         return this;
     }
 
     // Commits the pending state; returns false when nothing changed
-    public boolean toggle() {
+    public boolean commitChecked() {
         if (checked == pendingChecked) {
             return false;
         }

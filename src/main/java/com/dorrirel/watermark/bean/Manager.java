@@ -299,11 +299,11 @@ public class Manager {
      */
     public void clearPrefs() {
         // This probe item has a null key, so type 24 maps to "time", never to "time1".
-        EditItem info = new EditItem(0, null);
+        EditItem probe = new EditItem(0, null);
         // Field types run 0..37 here. Of those 38, ten map to a preference key: address, weather,
         // temp, vol, jing, wei, height, heart, time and date.
         for (int i = 0; i < items.size(); i++) {
-            String key = info.keyFor(i);
+            String key = probe.keyFor(i);
             if (!TextUtils.isEmpty(key)) {
                 Pref pref = Pref.getInstance(App.getInstance());
                 pref.remove(key);

@@ -52,7 +52,7 @@ public class EditDlg extends FullScreenDlg {
                 public void run() {
                     List<EditItem> items = adapter.getItems();
                     for (EditItem item : items) {
-                        item.toggle();
+                        item.commitChecked();
                     }
                     // Returns the adapter's current list as the result data.
                     dismissWithResult(true, items);

@@ -54,10 +54,10 @@ public class InputDlg extends FullScreenDlg {
                 @Override
                 public void onClick(View v) {
                     if (editItem.type == 24) {
-                        // A key starting with "36" turns on compact mode in the time picker, which
-                        // picks the layout; a null key leaves compact mode off.
-                        boolean sec = editItem.key != null && editItem.key.startsWith("36");
-                        openTimePicker(sec);
+                        // A key starting with "36" gives the time picker its seconds wheel, which
+                        // picks the layout; a null key leaves it off.
+                        boolean withSeconds = editItem.key != null && editItem.key.startsWith("36");
+                        openTimePicker(withSeconds);
                     } else {
                         openDatePicker();
                     }
@@ -107,9 +107,9 @@ public class InputDlg extends FullScreenDlg {
         fragment.show(getChildFragmentManager(), "date");
     }
 
-    public final void openTimePicker(boolean sec) {
+    public final void openTimePicker(boolean withSeconds) {
         TimePickerDialogFragment fragment = new TimePickerDialogFragment();
-        fragment.setCompact(sec);
+        fragment.setWithSeconds(withSeconds);
         fragment.setListener(new TimePickerDialogFragment.OnTimeChooseListener() {
             @Override
             public void onTimeChosen(int hour, int minute, int second) {

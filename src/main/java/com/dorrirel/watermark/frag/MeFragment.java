@@ -48,8 +48,8 @@ public class MeFragment extends BaseTabFragment {
         binding = FragMeBinding.inflate(inflater, container, false);
         // Top padding equal to the status bar height keeps the content below the status bar.
         binding.getRoot().setPadding(0, Utils.getStatusBarHeight(getActivity()), 0, 0);
-        binding.agree.setOnClickListener(this::openFirstWebPage);
-        binding.privacy.setOnClickListener(this::openSecondWebPage);
+        binding.agree.setOnClickListener(this::onAgreementClicked);
+        binding.privacy.setOnClickListener(this::onPrivacyClicked);
         binding.feed.setOnClickListener(this::onFeedbackClicked);
         binding.about.setOnClickListener(this::onEmailClicked);
         binding.vip.setOnClickListener(this::onVipClicked);
@@ -66,19 +66,19 @@ public class MeFragment extends BaseTabFragment {
         // The ad is as wide as the screen minus 28dp. For example, a 1080px screen at 3x density
         // gives 1080 - 84 = 996px.
         if (App.getInstance().isAdEnabled(ADType.FEED)) {
-            int ww = Utils.getScreenWidth();
+            int screenWidth = Utils.getScreenWidth();
             int margin = Utils.dp2px(getActivity(), 28.0F);
-            int width = ww - margin;
+            int width = screenWidth - margin;
             ((BaseActivity) getActivity()).showNativeAd(ADType.FEED, binding.container, width);
         }
         return binding.getRoot();
     }
 
-    private void openFirstWebPage(View v) {
+    private void onAgreementClicked(View v) {
         WebActivity.startWebActivity(getActivity(), Constant.agreeUrl);
     }
 
-    private void openSecondWebPage(View v) {
+    private void onPrivacyClicked(View v) {
         WebActivity.startWebActivity(getActivity(), Constant.privacyUrl);
     }
 

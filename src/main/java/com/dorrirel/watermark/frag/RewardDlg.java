@@ -51,8 +51,8 @@ public class RewardDlg extends FullScreenDlg {
         activity.showRewardAdWithTip(ADType.REWARD, new Runnable() {
             @Override
             public void run() {
-                // The result is delivered only from the ad callback; closing the dialog delivers
-                // nothing.
+                // Result true is delivered only from the ad callback; closing the dialog delivers
+                // false.
                 dismissWithResult(true, null);
             }
         });

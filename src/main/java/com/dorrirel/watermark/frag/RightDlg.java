@@ -27,8 +27,7 @@ public class RightDlg extends FullScreenDlg {
     }
 
     /**
-     * Cancel closes without a result. Agree delivers true, and this class does not dismiss on
-     * agree.
+     * Cancel closes with result false. Agree closes with result true.
      */
     private void onCloseClicked(View v) {
         dismiss();

@@ -22,9 +22,9 @@ import java.util.Calendar;
 public class TimePickerDialogFragment extends FullScreenDlg {
 
     /**
-     * Picks which layout is inflated: dialog_hour when true, dialog_hour2 when false.
+     * Picks which layout is inflated: dialog_hour (with seconds) when true, dialog_hour2 when false.
      */
-    public boolean compact;
+    public boolean withSeconds;
     /**
      * Read in onCreateDialog, so set it before the dialog is shown.
      */
@@ -34,8 +34,8 @@ public class TimePickerDialogFragment extends FullScreenDlg {
     public View pickerView;
     public OnTimeChooseListener listener;
 
-    public void setCompact(boolean compact) {
-        this.compact = compact;
+    public void setWithSeconds(boolean withSeconds) {
+        this.withSeconds = withSeconds;
     }
 
     /**
@@ -89,7 +89,7 @@ public class TimePickerDialogFragment extends FullScreenDlg {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View layout = inflater.inflate(compact ? com.dorrirel.watermark.R.layout.dialog_hour
+        View layout = inflater.inflate(withSeconds ? com.dorrirel.watermark.R.layout.dialog_hour
                 : com.dorrirel.watermark.R.layout.dialog_hour2, container, false);
         pickerView = layout.findViewById(com.dorrirel.watermark.R.id.dayPicker_dialog);
         // Color 0 is fully transparent, so the dialog's own background shows through.

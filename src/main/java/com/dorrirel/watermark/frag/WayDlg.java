@@ -20,9 +20,9 @@ public class WayDlg extends FullScreenDlg {
         // The backdrop and cancel both close without delivering a result.
         binding.getRoot().setOnClickListener(this::onRootClicked);
         binding.cancel.setOnClickListener(this::onCancelClicked);
-        binding.file.setOnClickListener(this::onOptionZeroClicked);
-        binding.camera.setOnClickListener(this::onOptionOneClicked);
-        binding.edit.setOnClickListener(this::onOptionTwoClicked);
+        binding.file.setOnClickListener(this::onFileClicked);
+        binding.camera.setOnClickListener(this::onCameraClicked);
+        binding.edit.setOnClickListener(this::onEditClicked);
         return binding.getRoot();
     }
 
@@ -34,15 +34,15 @@ public class WayDlg extends FullScreenDlg {
         dismiss();
     }
 
-    public final void onOptionZeroClicked(View v) {
+    public final void onFileClicked(View v) {
         dismissWithResult(true, 0);
     }
 
-    public final void onOptionOneClicked(View v) {
+    public final void onCameraClicked(View v) {
         dismissWithResult(true, 1);
     }
 
-    public final void onOptionTwoClicked(View v) {
+    public final void onEditClicked(View v) {
         dismissWithResult(true, 2);
     }
 }

@@ -19,23 +19,23 @@ public class WelFragment extends BaseFragment {
     public FragWelBinding binding;
     public String title;
     public String subtitle;
-    public boolean adEnabled;
+    public boolean lastPage;
     public int imageRes;
 
     /**
      * Values are read only in onCreateView, so call this before the view is created. They are kept
      * in the arguments too, so a page that the system recreates shows the same content.
      */
-    public void setContent(String title, String sub, int res, boolean adEnabled) {
+    public void setContent(String title, String subtitle, int imageRes, boolean lastPage) {
         this.title = title;
-        subtitle = sub;
-        imageRes = res;
-        this.adEnabled = adEnabled;
+        this.subtitle = subtitle;
+        this.imageRes = imageRes;
+        this.lastPage = lastPage;
         Bundle args = new Bundle();
         args.putString("title", title);
-        args.putString("sub", sub);
-        args.putInt("res", res);
-        args.putBoolean("adEnabled", adEnabled);
+        args.putString("sub", subtitle);
+        args.putInt("res", imageRes);
+        args.putBoolean("lastPage", lastPage);
         setArguments(args);
     }
 
@@ -47,7 +47,7 @@ public class WelFragment extends BaseFragment {
             title = args.getString("title");
             subtitle = args.getString("sub");
             imageRes = args.getInt("res");
-            adEnabled = args.getBoolean("adEnabled");
+            lastPage = args.getBoolean("lastPage");
         }
         binding = FragWelBinding.inflate(inflater, container, false);
         binding.image.setImageResource(imageRes);
@@ -62,12 +62,12 @@ public class WelFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing unless hosted by WelActivity. The adEnabled flag is passed on for the activity
+     * Does nothing unless hosted by WelActivity. The lastPage flag is passed on for the activity
      * to decide the next step.
      */
     public final void enterMain() {
         if (getActivity() instanceof WelActivity) {
-            ((WelActivity) getActivity()).advanceOrEnter(adEnabled);
+            ((WelActivity) getActivity()).advanceOrEnter(lastPage);
         }
 
     }
