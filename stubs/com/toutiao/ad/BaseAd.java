@@ -3,15 +3,16 @@ package com.toutiao.ad;
 
 public abstract class BaseAd {
     public final String id;
-    public final int count;
+    /** The ad view's width in pixels; 0 leaves it to the slot. */
+    public final int width;
 
     public BaseAd(String id) {
-        this(id, 1);
+        this(id, 0);
     }
 
-    public BaseAd(String id, int count) {
+    public BaseAd(String id, int width) {
         this.id = id;
-        this.count = count;
+        this.width = width;
     }
 
     public abstract boolean isEnabled();

@@ -36,11 +36,11 @@ public abstract class BaseApp extends BaseAdApp {
         } else if (adType.getName().contains("video")) {
             if ("0".equals(adSwitches.get(ADType.REWARD.getName()))) return false;
         }
-        String type = adSwitches.get(adType.getName());
-        // "1" enables any type, and "2" enables only SPLASH. A missing or other value means
+        String switchValue = adSwitches.get(adType.getName());
+        // "1" enables any switchValue, and "2" enables only SPLASH. A missing or other value means
         // disabled.
-        if ("1".equals(type)) return true;
-        return adType == ADType.SPLASH && "2".equals(type);
+        if ("1".equals(switchValue)) return true;
+        return adType == ADType.SPLASH && "2".equals(switchValue);
     }
 
     @Override

@@ -79,10 +79,10 @@ public abstract class BaseActivity extends BaseAdActivity {
         act.showRewardAd(runnable, adType);
     }
 
-    public void showNativeAd(ADType adType, final ViewGroup adCon, int r) {
+    public void showNativeAd(ADType adType, final ViewGroup adCon, int width) {
         if (!App.getInstance()
                 .isAdEnabled(adType)) return;
         super.loadNativeAd(new Ad(App.getInstance()
-                .getAdConfig().nativeId, r, adType), adCon);
+                .getAdConfig().nativeId, width, adType), adCon);
     }
 }

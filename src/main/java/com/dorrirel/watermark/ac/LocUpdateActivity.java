@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import com.dorrirel.watermark.App;
 import com.dorrirel.watermark.bean.EditItem;
 import com.dorrirel.watermark.bean.Manager;
+import com.dorrirel.watermark.utils.Constant;
 import com.dorrirel.watermark.utils.Pref;
 import com.dorrirel.watermark.utils.Utils;
 import com.dorrirel.watermark.view.TouchFrameLayout;
@@ -28,10 +29,10 @@ public abstract class LocUpdateActivity extends LocActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstance) {
         super.onCreate(savedInstance);
-        receiver = new MyReceiver();
+        receiver = new LocationReceiver();
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
         // the activity.
-        registerReceiver(receiver, new IntentFilter("action_update_location"));
+        registerReceiver(receiver, new IntentFilter(Constant.actionUpdateLocation));
 
     }
 
@@ -65,15 +66,15 @@ public abstract class LocUpdateActivity extends LocActivity {
         mark.draw(canvas);
     }
 
-    public MyReceiver receiver;
+    public LocationReceiver receiver;
 
-    public class MyReceiver extends BroadcastReceiver {
+    public class LocationReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent != null && intent.hasExtra("loc")) {
                 String loc = intent.getStringExtra("loc");
-                // A broadcast location only fills the 地点 item (id 1) when no "address" is stored
+                // A broadcast location only fills the 地点 item (type 1) when no "address" is stored
                 // in prefs, so a stored address is not replaced by it. Empty locations are
                 // ignored.
                 if (!TextUtils.isEmpty(loc) &&

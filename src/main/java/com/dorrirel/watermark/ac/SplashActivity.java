@@ -105,9 +105,9 @@ public class SplashActivity extends BaseActivity {
                     goToNextPage();
                 }
 
-                public final void retryLoad(long i) {
+                public final void retryLoad(long consumedTime) {
                     // Adds the 100 ms retry delay to the time already used.
-                    loadSplashAd(i + 100);
+                    loadSplashAd(consumedTime + 100);
                 }
             });
         } else {
@@ -127,10 +127,10 @@ public class SplashActivity extends BaseActivity {
         }
         // With a "back" extra of 1 the activity only finishes and starts no page.
         if (getIntent().getIntExtra("back", 0) != 1) {
-            long wel = Pref.getInstance(this).getLong("wel", 0);
+            long lastWelcomeTime = Pref.getInstance(this).getLong("wel", 0);
             // The welcome page opens at most once per 24 h (86,400,000 ms). A missing timestamp
             // reads as 0, so the first launch shows it.
-            if ((System.currentTimeMillis() - wel) > (24 * 60 * 60 * 1000)) {
+            if ((System.currentTimeMillis() - lastWelcomeTime) > (24 * 60 * 60 * 1000)) {
                 Pref.getInstance(this).putLong("wel", System.currentTimeMillis());
                 startActivity(new Intent(this, WelActivity.class));
             }
@@ -182,8 +182,8 @@ public class SplashActivity extends BaseActivity {
                 goToNextPage();
             }
 
-            public final void retryLoad(long i1) {
-                loadSplashItemAd(i1 + 100);
+            public final void retryLoad(long consumedTime) {
+                loadSplashItemAd(consumedTime + 100);
             }
 
             @Override

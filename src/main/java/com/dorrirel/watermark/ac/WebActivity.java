@@ -121,9 +121,9 @@ public class WebActivity extends AbsBaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Uri baseUri = Uri.parse(url);
-                String schema = baseUri.getScheme();
+                String scheme = baseUri.getScheme();
                 // Returning false lets the WebView load http and https pages itself.
-                if (schema.equals("http") || schema.equals("https")) {
+                if (scheme.equals("http") || scheme.equals("https")) {
                     return false;
                 }
                 // Non-web schemes are handed to an external app.

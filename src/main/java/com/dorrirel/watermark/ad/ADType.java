@@ -16,8 +16,8 @@ public enum ADType {
 
     String name;
 
-    ADType(String s) {
-        this.name = s;
+    ADType(String name) {
+        this.name = name;
     }
 
     public String getName() {

@@ -15,7 +15,7 @@ public class Ad extends CommonAd {
         return App.getInstance().isAdEnabled(adType);
     }
 
-    public Ad(String id, int count, ADType adType) {
-        super(id, count, adType);
+    public Ad(String id, int width, ADType adType) {
+        super(id, width, adType);
     }
 }

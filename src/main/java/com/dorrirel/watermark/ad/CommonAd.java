@@ -19,8 +19,8 @@ public abstract class CommonAd extends BaseAd {
         return App.getInstance().isAdEnabled(ADType.REPORT);
     }
 
-    public CommonAd(String id, int count, ADType adType) {
-        super(id, count);
+    public CommonAd(String id, int width, ADType adType) {
+        super(id, width);
         this.adType = adType;
     }
 }

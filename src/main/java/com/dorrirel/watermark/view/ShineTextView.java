@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class ShineTextView extends AppCompatTextView {
 
-    public LinearGradient mTranslate;
+    public LinearGradient mGradient;
 
     public Matrix mGradientMatrix;
 
@@ -39,9 +39,9 @@ public class ShineTextView extends AppCompatTextView {
                 mPaint = getPaint();
                 // Vertical gradient over the measured height, mirrored past it, set as the text
                 // paint's shader.
-                mTranslate = new LinearGradient(0, 0, 0, getMeasuredHeight(), new int[]{0xff016cff,
+                mGradient = new LinearGradient(0, 0, 0, getMeasuredHeight(), new int[]{0xff016cff,
                         0xff000000}, null, Shader.TileMode.MIRROR);
-                mPaint.setShader(mTranslate);
+                mPaint.setShader(mGradient);
                 mGradientMatrix = new Matrix();
             }
         }
@@ -53,7 +53,7 @@ public class ShineTextView extends AppCompatTextView {
         // Null until a layout with nonzero width has happened.
         if (mGradientMatrix != null) {
             mGradientMatrix.setTranslate(0, 0);
-            mTranslate.setLocalMatrix(mGradientMatrix);
+            mGradient.setLocalMatrix(mGradientMatrix);
         }
     }
 }
