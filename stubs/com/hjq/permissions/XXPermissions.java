@@ -47,8 +47,8 @@ public final class XXPermissions {
         List<String> skipped = new ArrayList<>();
         List<String> ask = new ArrayList<>();
         for (String p : permissions) {
-            if (Build.VERSION.SDK_INT >= 33 && (p.equals(Permission.READ_EXTERNAL_STORAGE)
-                    || p.equals(Permission.WRITE_EXTERNAL_STORAGE))) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    && (p.equals(Permission.READ_EXTERNAL_STORAGE) || p.equals(Permission.WRITE_EXTERNAL_STORAGE))) {
                 skipped.add(p);
                 continue;
             }
@@ -101,7 +101,7 @@ public final class XXPermissions {
 
     /** The permission the running system asks for in place of p. */
     private static String real(String p) {
-        return Build.VERSION.SDK_INT < 33 && p.startsWith("android.permission.READ_MEDIA_")
-                ? Permission.READ_EXTERNAL_STORAGE : p;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                && p.startsWith("android.permission.READ_MEDIA_") ? Permission.READ_EXTERNAL_STORAGE : p;
     }
 }

@@ -48,7 +48,9 @@ public abstract class LocUpdateActivity extends LocActivity {
 
     /** Adds a mark to the frame at its bottom left, from where it grows when scaled. */
     public final void addMark(FrameLayout frame, TouchFrameLayout mark) {
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.START);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.START);
         int margin = Utils.dp2px(this, 12);
         lp.setMargins(margin, margin, margin, margin);
         frame.addView(mark, lp);

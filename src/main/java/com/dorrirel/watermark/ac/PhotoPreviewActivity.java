@@ -73,7 +73,8 @@ public class PhotoPreviewActivity extends LocUpdateActivity {
 
         photo = new ImageView(this);
         photo.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding.frame.addView(photo, new FrameLayout.LayoutParams(-1, -1));
+        binding.frame.addView(photo, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         Class clazz = getIntent().hasExtra("clazz") ? (Class) getIntent().getSerializableExtra("clazz") : Time0.class;
         switchMark(clazz);
 

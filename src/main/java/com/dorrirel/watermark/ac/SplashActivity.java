@@ -2,6 +2,7 @@ package com.dorrirel.watermark.ac;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 
 import androidx.annotation.Nullable;
@@ -130,7 +131,7 @@ public class SplashActivity extends BaseActivity {
             long lastWelcomeTime = Pref.getInstance(this).getLong("wel", 0);
             // The welcome page opens at most once per 24 h (86,400,000 ms). A missing timestamp
             // reads as 0, so the first launch shows it.
-            if ((System.currentTimeMillis() - lastWelcomeTime) > (24 * 60 * 60 * 1000)) {
+            if ((System.currentTimeMillis() - lastWelcomeTime) > DateUtils.DAY_IN_MILLIS) {
                 Pref.getInstance(this).putLong("wel", System.currentTimeMillis());
                 startActivity(new Intent(this, WelActivity.class));
             }

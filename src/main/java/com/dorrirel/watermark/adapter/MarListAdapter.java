@@ -123,7 +123,8 @@ public class MarListAdapter extends RecyclerView.Adapter {
                 if (layout.getParent() instanceof ViewGroup) {
                     ((ViewGroup) layout.getParent()).removeView(layout);
                 }
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER;
                 binding.layout.addView(layout, params);
             } finally {

@@ -1,6 +1,7 @@
 package com.dorrirel.watermark.frag;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -81,8 +82,8 @@ public class BaseDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is STYLE_NORMAL. Subclasses change the look by overriding getDialogTheme.
-        setStyle(0, getDialogTheme());
+        // Subclasses change the look by overriding getDialogTheme.
+        setStyle(STYLE_NORMAL, getDialogTheme());
     }
 
     @CallSuper
@@ -99,7 +100,7 @@ public class BaseDialogFragment extends DialogFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         if (getDialog() != null) {
             // A transparent window background, so only the inflated layout's own drawing shows.
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return inflater;
     }

@@ -1,6 +1,7 @@
 package com.dorrirel.watermark.frag;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -92,8 +93,8 @@ public class TimePickerDialogFragment extends FullScreenDlg {
         View layout = inflater.inflate(withSeconds ? com.dorrirel.watermark.R.layout.dialog_hour
                 : com.dorrirel.watermark.R.layout.dialog_hour2, container, false);
         pickerView = layout.findViewById(com.dorrirel.watermark.R.id.dayPicker_dialog);
-        // Color 0 is fully transparent, so the dialog's own background shows through.
-        pickerView.setBackgroundColor(0);
+        // A transparent picker lets the dialog's own background show through.
+        pickerView.setBackgroundColor(Color.TRANSPARENT);
         Calendar calendar = Calendar.getInstance();
         // Either picker class may be in the layout. The picker starts at the current time, with
         // seconds only for the three-field picker.

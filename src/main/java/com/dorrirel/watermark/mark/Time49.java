@@ -2,6 +2,7 @@ package com.dorrirel.watermark.mark;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -166,9 +167,8 @@ public class Time49 extends TouchFrameLayout {
         endCal.setTime(end);
         long startMs = startCal.getTimeInMillis();
         long endMs = endCal.getTimeInMillis();
-        // 1000*3600*24 = 86,400,000 ms per day, which fits in an int. The division truncates
-        // partial days toward zero.
-        long days = (endMs - startMs) / (1000 * 3600 * 24);
+        // The division truncates partial days toward zero.
+        long days = (endMs - startMs) / DateUtils.DAY_IN_MILLIS;
         return (int) days;
     }
 }

@@ -3,6 +3,7 @@ package com.dorrirel.watermark.utils;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -65,7 +66,7 @@ public class Utils {
     private static void showLinks(TextView textView, SpannableString text) {
         textView.setText(text);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView.setHighlightColor(0);
+        textView.setHighlightColor(Color.TRANSPARENT);
     }
 
     public static void copyToClipboard(String text) {
