@@ -72,8 +72,7 @@ public class PhotoPreview2Activity extends BaseActivity {
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             // Lets the receiving app read the content URI.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Intent chooser = Intent.createChooser(shareIntent, "分享");
-            startActivity(chooser);
+            startActivity(Intent.createChooser(shareIntent, "分享"));
         } catch (Throwable e) {
             e.printStackTrace();
         }

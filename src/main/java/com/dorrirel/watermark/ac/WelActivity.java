@@ -23,9 +23,7 @@ public class WelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = AcWelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        WelAdapter adapter = new WelAdapter(getSupportFragmentManager());
-        binding.pager.setAdapter(adapter);
-        long cur = System.currentTimeMillis();
+        binding.pager.setAdapter(new WelAdapter(getSupportFragmentManager()));
     }
 
     /**

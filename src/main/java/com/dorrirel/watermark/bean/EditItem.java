@@ -83,8 +83,7 @@ public class EditItem implements Parcelable, Cloneable {
     public void save() {
         String key = keyFor(type);
         if (!TextUtils.isEmpty(key)) {
-            Pref pref = Pref.getInstance(App.getInstance());
-            pref.putString(key, value);
+            Pref.getInstance(App.getInstance()).putString(key, value);
         }
     }
 

@@ -305,8 +305,7 @@ public class Manager {
         for (int i = 0; i < items.size(); i++) {
             String key = probe.keyFor(i);
             if (!TextUtils.isEmpty(key)) {
-                Pref pref = Pref.getInstance(App.getInstance());
-                pref.remove(key);
+                Pref.getInstance(App.getInstance()).remove(key);
             }
         }
     }

@@ -21,8 +21,7 @@ public class RightDlg extends FullScreenDlg {
         binding = DlgRightBinding.inflate(inflater, container, false);
         binding.cancel.setOnClickListener(this::onCloseClicked);
         binding.ok.setOnClickListener(this::onAgreeClicked);
-        String content = getString(R.string.privacy_content);
-        Utils.setRichText(binding.text, content);
+        Utils.setRichText(binding.text, getString(R.string.privacy_content));
         return binding.getRoot();
     }
 

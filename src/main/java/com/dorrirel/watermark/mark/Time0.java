@@ -18,7 +18,6 @@ import com.dorrirel.watermark.utils.Pref;
 import com.dorrirel.watermark.utils.Utils;
 import com.dorrirel.watermark.view.TouchFrameLayout;
 
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -150,8 +149,7 @@ public class Time0 extends TouchFrameLayout{
         // An empty stored time keeps the live clock. A stored time is shown as is, and queued
         // ticks are removed.
         if (TextUtils.isEmpty(time)) {
-            Calendar calendar = Calendar.getInstance();
-            binding.time.setText(Utils.formatTime(calendar.getTimeInMillis()));
+            binding.time.setText(Utils.formatTime(System.currentTimeMillis()));
         }else{
             binding.time.setText(time);
             handler.removeCallbacks(tickTask);

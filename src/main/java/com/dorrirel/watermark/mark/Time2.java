@@ -18,7 +18,6 @@ import com.dorrirel.watermark.utils.Pref;
 import com.dorrirel.watermark.utils.Utils;
 import com.dorrirel.watermark.view.TouchFrameLayout;
 
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -97,8 +96,7 @@ public class Time2 extends TouchFrameLayout {
         // With no stored time the live clock is shown; a stored time replaces it and the pending
         // tick is removed.
         if (TextUtils.isEmpty(time)) {
-            Calendar cal = Calendar.getInstance();
-            binding.tvTime.setText(Utils.formatTime(cal.getTimeInMillis()));
+            binding.tvTime.setText(Utils.formatTime(System.currentTimeMillis()));
         } else {
             binding.tvTime.setText(time);
             handler.removeCallbacks(tickTask);

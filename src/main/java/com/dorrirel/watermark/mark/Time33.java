@@ -17,7 +17,6 @@ import com.dorrirel.watermark.utils.Pref;
 import com.dorrirel.watermark.utils.Utils;
 import com.dorrirel.watermark.view.TouchFrameLayout;
 
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -81,8 +80,7 @@ public class Time33 extends TouchFrameLayout {
         if (binding == null) return;
         String time = getTime();
         if (TextUtils.isEmpty(time)) {
-            Calendar calendar = Calendar.getInstance();
-            binding.time.setText(Utils.formatTime(calendar.getTimeInMillis()));
+            binding.time.setText(Utils.formatTime(System.currentTimeMillis()));
         } else {
             // A custom time is displayed exactly as stored, without reformatting.
             binding.time.setText(time);

@@ -16,7 +16,6 @@ import com.dorrirel.watermark.utils.Pref;
 import com.dorrirel.watermark.utils.Utils;
 import com.dorrirel.watermark.view.TouchFrameLayout;
 
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -76,8 +75,7 @@ public class Time35 extends TouchFrameLayout{
         if (binding == null) return;
         String time = getTime();
         if (TextUtils.isEmpty(time)) {
-            Calendar calendar = Calendar.getInstance();
-            binding.time.setText(Utils.formatTime(calendar.getTimeInMillis()));
+            binding.time.setText(Utils.formatTime(System.currentTimeMillis()));
         } else {
             // A custom time is displayed exactly as stored, without reformatting.
             binding.time.setText(time);

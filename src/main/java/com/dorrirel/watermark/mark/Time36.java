@@ -17,7 +17,6 @@ import com.dorrirel.watermark.utils.Pref;
 import com.dorrirel.watermark.utils.Utils;
 import com.dorrirel.watermark.view.TouchFrameLayout;
 
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -83,9 +82,8 @@ public class Time36 extends TouchFrameLayout {
         if (binding == null) return;
         String time = getTime();
         if (TextUtils.isEmpty(time)) {
-            Calendar calendar = Calendar.getInstance();
             // Live time uses formatTimeText. A custom time from getTime is shown as stored.
-            binding.timeView.setText(Utils.formatTimeText(calendar.getTimeInMillis()));
+            binding.timeView.setText(Utils.formatTimeText(System.currentTimeMillis()));
         } else {
             binding.timeView.setText(time);
             tickHandler.removeCallbacks(tickRunnable);

@@ -81,11 +81,11 @@ public class Time42 extends TouchFrameLayout {
             // With a date but no time, only year, month and day are overwritten, so the current
             // time of day is kept. The date is the "-"-separated form the date picker writes.
             Calendar calendar = Calendar.getInstance();
-            String[] d = date.split("-");
-            calendar.set(Calendar.YEAR, Integer.valueOf(d[0]));
+            String[] dateParts = date.split("-");
+            calendar.set(Calendar.YEAR, Integer.valueOf(dateParts[0]));
             // Calendar months count from 0, so a month part of 3 is stored as 2.
-            calendar.set(Calendar.MONTH, Integer.valueOf(d[1]) - 1);
-            calendar.set(Calendar.DAY_OF_MONTH, Integer.valueOf(d[2]));
+            calendar.set(Calendar.MONTH, Integer.valueOf(dateParts[1]) - 1);
+            calendar.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dateParts[2]));
             tm = calendar.getTimeInMillis();
         } else {
             tm = Utils.parseDateTime(date + " " + time);

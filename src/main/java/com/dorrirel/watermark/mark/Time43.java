@@ -77,11 +77,11 @@ public class Time43 extends TouchFrameLayout {
             // Without a time, only the date fields change and the current time of day is kept. The
             // date needs three "-"-separated integer parts.
             Calendar calendar = Calendar.getInstance();
-            String[] d = date.split("-");
-            calendar.set(Calendar.YEAR, Integer.valueOf(d[0]));
+            String[] dateParts = date.split("-");
+            calendar.set(Calendar.YEAR, Integer.valueOf(dateParts[0]));
             // Calendar months count from 0, hence the minus one.
-            calendar.set(Calendar.MONTH, Integer.valueOf(d[1]) - 1);
-            calendar.set(Calendar.DAY_OF_MONTH, Integer.valueOf(d[2]));
+            calendar.set(Calendar.MONTH, Integer.valueOf(dateParts[1]) - 1);
+            calendar.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dateParts[2]));
             tm = calendar.getTimeInMillis();
         } else {
             tm = Utils.parseDateTime(date + " " + time);

@@ -17,7 +17,6 @@ import com.dorrirel.watermark.utils.Pref;
 import com.dorrirel.watermark.utils.Utils;
 import com.dorrirel.watermark.view.TouchFrameLayout;
 
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -85,8 +84,7 @@ public class Time44 extends TouchFrameLayout {
         // With no fixed time, the current clock time is written on each tick. A fixed time string
         // is shown exactly as given, with no parsing.
         if (TextUtils.isEmpty(time)) {
-            Calendar calendar = Calendar.getInstance();
-            binding.time.setText(Utils.formatTime(calendar.getTimeInMillis()));
+            binding.time.setText(Utils.formatTime(System.currentTimeMillis()));
         } else {
             binding.time.setText(time);
             handler.removeCallbacks(ticker);

@@ -18,7 +18,6 @@ import com.dorrirel.watermark.utils.Pref;
 import com.dorrirel.watermark.utils.Utils;
 import com.dorrirel.watermark.view.TouchFrameLayout;
 
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -93,8 +92,7 @@ public class Time45 extends TouchFrameLayout {
 
         String time = getTime();
         if (TextUtils.isEmpty(time)) {
-            Calendar calendar = Calendar.getInstance();
-            binding.time.setText(Utils.formatTime(calendar.getTimeInMillis()));
+            binding.time.setText(Utils.formatTime(System.currentTimeMillis()));
         } else {
             binding.time.setText(time);
             handler.removeCallbacks(ticker);

@@ -47,8 +47,7 @@ public class Time46 extends TouchFrameLayout {
         String date = getDate();
         // Without a stored date, today's date is used.
         if (!TextUtils.isEmpty(date)) {
-            long tm = Utils.parseDate(date);
-            calendar.setTimeInMillis(tm);
+            calendar.setTimeInMillis(Utils.parseDate(date));
         }
         // The date is set even when hidden, so getParam always has a value.
         this.date = Utils.formatDate(calendar.getTimeInMillis());

@@ -85,8 +85,7 @@ public class Time47 extends TouchFrameLayout {
             // anchor; other text is shown raw and anchored to level index 3.
             float heightValue = Float.valueOf(height);
             // The fraction is cut off before grouping, so "12345.9" shows "12,345".
-            String newHeight = formatThousands((int) heightValue + "");
-            binding.heightLayout.height.setText(newHeight);
+            binding.heightLayout.height.setText(formatThousands((int) heightValue + ""));
             if (heightValue >= 8000) {
                 alignTo(0);
             } else if (heightValue >= 3000) {
@@ -138,8 +137,7 @@ public class Time47 extends TouchFrameLayout {
      */
     public static String formatThousands(String number) {
         DecimalFormat df = new DecimalFormat();
-        String style = "#,###";
-        df.applyPattern(style);// 将格式应用于格式化器
+        df.applyPattern("#,###");// 将格式应用于格式化器
         return df.format(Double.parseDouble(number));
     }
 }

@@ -168,7 +168,6 @@ public class Time49 extends TouchFrameLayout {
         long startMs = startCal.getTimeInMillis();
         long endMs = endCal.getTimeInMillis();
         // The division truncates partial days toward zero.
-        long days = (endMs - startMs) / DateUtils.DAY_IN_MILLIS;
-        return (int) days;
+        return (int) ((endMs - startMs) / DateUtils.DAY_IN_MILLIS);
     }
 }

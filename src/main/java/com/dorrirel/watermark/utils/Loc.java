@@ -70,7 +70,6 @@ public class Loc {
 
         @Override
         public void onStatusUpdate(String name, int status, String desc) {
-            long l = System.currentTimeMillis();
         }
     };
 
