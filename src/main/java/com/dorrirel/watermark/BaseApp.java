@@ -37,7 +37,7 @@ public abstract class BaseApp extends BaseAdApp {
             if ("0".equals(adSwitches.get(ADType.REWARD.getName()))) return false;
         }
         String switchValue = adSwitches.get(adType.getName());
-        // "1" enables any switchValue, and "2" enables only SPLASH. A missing or other value means
+        // "1" enables any type, and "2" enables only SPLASH. A missing or other value means
         // disabled.
         if ("1".equals(switchValue)) return true;
         return adType == ADType.SPLASH && "2".equals(switchValue);

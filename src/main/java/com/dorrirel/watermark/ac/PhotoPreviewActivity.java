@@ -149,8 +149,8 @@ public class PhotoPreviewActivity extends LocUpdateActivity {
         dialog.setDismissListener(new BaseDialogFragment.OnDismissListener() {
             @Override
             public void onResult(boolean result, Object data) {
-                // Both arguments are ignored, so the reference is cleared whatever result the dialog
-                // reports.
+                // Both arguments are ignored, so the reference is cleared whatever result the
+                // dialog reports.
                 dialog = null;
             }
         });
